@@ -1,0 +1,5 @@
+package com.example.lib_framework.base
+
+import java.io.Serializable
+
+open class BaseArg : Serializable

@@ -1,0 +1,5 @@
+package com.example.lib_framework.model
+
+data class Amounts(
+    val `1`: String
+)

@@ -1,0 +1,7 @@
+package com.example.lib_framework.model
+
+data class DailySlotBeanItem(
+    val currentTimeMillis: String,
+    val instrumentDate: String,
+    val slots: List<Long>
+)

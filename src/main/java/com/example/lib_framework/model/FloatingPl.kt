@@ -1,0 +1,8 @@
+package com.example.lib_framework.model
+
+data class FloatingPl(
+    val amounts: AmountsXX,
+    val baseAmount: String,
+    val empty: Boolean,
+    val type: Int
+)

@@ -1,0 +1,3 @@
+package com.example.lib_framework.model
+
+class InstrumentCodeBean : ArrayList<InstrumentCodeBeanItem>()

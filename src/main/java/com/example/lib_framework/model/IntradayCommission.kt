@@ -1,0 +1,8 @@
+package com.example.lib_framework.model
+
+data class IntradayCommission(
+    val amounts: Amounts,
+    val baseAmount: String,
+    val empty: Boolean,
+    val type: Int
+)

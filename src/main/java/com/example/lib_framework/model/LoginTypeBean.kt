@@ -1,0 +1,7 @@
+package com.example.lib_framework.model
+
+data class LoginTypeBean(
+    var type:String,
+    var sel:Boolean,
+) {
+}

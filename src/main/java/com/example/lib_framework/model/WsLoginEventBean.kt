@@ -1,0 +1,6 @@
+package com.example.lib_framework.model
+
+data class WsLoginEventBean(
+    val code: String = "",
+    val user_name: String = ""
+)

@@ -1,0 +1,6 @@
+package com.example.lib_main.ui.activity
+
+internal object MainActivityOnEventClosure6 : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+    }
+}

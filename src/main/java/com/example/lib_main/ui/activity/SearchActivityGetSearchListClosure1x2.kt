@@ -1,0 +1,17 @@
+package com.example.lib_main.ui.activity
+
+import com.example.lib_framework.model.ContractInfoBean
+import com.example.lib_framework.utils.UiUtil
+import com.example.lib_main.R
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error handler of the search list flow: shows a network error toast.
+ */
+class SearchActivityGetSearchListClosure1x2(private val activity: SearchActivity) :
+    suspend (FlowCollector<List<ContractInfoBean>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<ContractInfoBean>>, e: Throwable) {
+        activity.toast(UiUtil.getResString(activity, R.string.s_network_error))
+    }
+}

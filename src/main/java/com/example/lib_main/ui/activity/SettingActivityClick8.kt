@@ -1,0 +1,8 @@
+package com.example.lib_main.ui.activity
+
+import android.view.View
+
+private object SettingActivityClick8 : (View) -> Unit{
+  override fun invoke(p1: View) {
+  }
+}

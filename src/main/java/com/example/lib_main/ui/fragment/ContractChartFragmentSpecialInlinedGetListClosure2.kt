@@ -1,0 +1,6 @@
+package com.example.lib_main.ui.fragment
+
+import com.example.lib_framework.model.ChartTargetBean
+import com.google.gson.reflect.TypeToken
+
+class ContractChartFragmentSpecialInlinedGetListClosure2 : TypeToken<List<ChartTargetBean>>()

@@ -1,0 +1,10 @@
+package com.example.lib_main.ui.fragment
+
+import com.example.lib_framework.model.TradeExecutionBean
+
+class ContractTransactionFragmentSetDataInlinedSortByDescendingClosure: Comparator<TradeExecutionBean> {
+    override fun compare(o1: TradeExecutionBean, o2: TradeExecutionBean): Int {
+        return compareValues(o2.executeTime, o1.executeTime)
+    }
+
+}

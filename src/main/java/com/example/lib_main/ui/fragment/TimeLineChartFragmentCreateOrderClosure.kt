@@ -1,0 +1,5 @@
+package com.example.lib_main.ui.fragment
+
+object TimeLineChartFragmentCreateOrderClosure : (isSuccess: Boolean) -> Unit {
+    override fun invoke(isSuccess: Boolean) {}
+}

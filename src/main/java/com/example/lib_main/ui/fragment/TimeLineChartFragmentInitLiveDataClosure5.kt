@@ -1,0 +1,9 @@
+package com.example.lib_main.ui.fragment
+
+import com.example.lib_framework.model.OrderBean
+
+object TimeLineChartFragmentInitLiveDataClosure5 : (orderBean: OrderBean) -> Unit {
+    override fun invoke(orderBean: OrderBean) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.example.lib_main.ui.fragment
+
+import com.example.lib_framework.model.PositionDetail
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class TimeLineChartFragmentInitPositionDataClosure1x3 :
+    suspend (FlowCollector<List<PositionDetail>>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<PositionDetail>>, throwable: Throwable) {
+
+    }
+}

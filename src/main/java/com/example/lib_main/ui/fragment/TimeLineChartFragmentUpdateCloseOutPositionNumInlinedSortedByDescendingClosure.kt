@@ -1,0 +1,9 @@
+package com.example.lib_main.ui.fragment
+
+import com.example.lib_framework.model.PositionDetail
+
+class TimeLineChartFragmentUpdateCloseOutPositionNumInlinedSortedByDescendingClosure : Comparator<PositionDetail> {
+    override fun compare(o1: PositionDetail, o2: PositionDetail): Int {
+        return compareValues(o2.openTime, o1.openTime)
+    }
+}

@@ -1,0 +1,49 @@
+package com.example.lib_main.ui.fragment
+
+import com.example.lib_framework.helper.SideType
+import com.example.lib_framework.manager.SubscribeData
+import com.example.lib_framework.model.WsFundEventBean
+import com.example.lib_main.utils.getMargin
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.concurrent.atomic.AtomicReference
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TradeFragmentOnEventClosure8x1(private val fragment: TradeFragment) :
+    suspend (FlowCollector<TradeFragmentOnEventNumBeanClosure8x1x1>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<TradeFragmentOnEventNumBeanClosure8x1x1>) {
+        val buyNum = AtomicReference<Int?>(0)
+        val sellNum = AtomicReference<Int?>(0)
+        val available = (SubscribeData.fundList["OTHERUSD"] as WsFundEventBean?)?.available!!
+        if (BigDecimal(available).intValue() > 0) {
+            buyNum.set(BigDecimal(available).let {
+                it.divide(
+                    BigDecimal(
+                        getMargin(
+                            "${fragment.contractInfoBean.exchangeNo}${fragment.contractInfoBean.instrumentNo}",
+                            SideType.BUY.type,
+                            fragment.contractInfoBean.contractSize,
+                            fragment.contractInfoBean.lastPrice
+                        )
+                    ), 0, RoundingMode.UP
+                ).intValue()
+            })
+            sellNum.set(BigDecimal(available).let {
+                it.divide(
+                    BigDecimal(
+                        getMargin(
+                            "${fragment.contractInfoBean.exchangeNo}${fragment.contractInfoBean.instrumentNo}",
+                            SideType.SELL.type,
+                            fragment.contractInfoBean.contractSize,
+                            fragment.contractInfoBean.lastPrice
+                        )
+                    ), 0, RoundingMode.UP
+                ).intValue()
+            })
+        }
+
+        collector.emit(TradeFragmentOnEventNumBeanClosure8x1x1(buyNum, sellNum))
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.lib_main.view_model
+
+import com.alibaba.fastjson.JSONObject
+import com.example.lib_framework.model.BaseResponse
+import com.example.lib_framework.model.OrderBean
+import com.example.lib_net.manager.ApiManager
+
+internal class ViewModelContractCreateOrderClosure2(
+    private val jsonObject: JSONObject
+) : suspend () -> BaseResponse<OrderBean> {
+
+    override suspend fun invoke(): BaseResponse<OrderBean> {
+        return ApiManager.api.createOrder(jsonObject)
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.lib_main.view_model
+
+import com.example.lib_framework.model.BaseBean
+
+internal object ViewModelContractGetOrderTodayClosure3 : (BaseBean) -> Unit {
+    override fun invoke(bean: BaseBean) {
+    }
+
+}

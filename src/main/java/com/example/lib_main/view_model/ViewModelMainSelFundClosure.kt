@@ -1,0 +1,16 @@
+package com.example.lib_main.view_model
+
+import com.example.lib_framework.toast.ToastTool
+import com.example.lib_net.callback.IApiErrorCallback
+
+class ViewModelMainSelFundClosure internal constructor() : IApiErrorCallback {
+
+    override fun onError(code: Int?, error: String?) {
+        super.onError(code, error)
+        ToastTool.showTips(error)
+    }
+
+    override fun onLoginFail(code: Int?, error: String?) {
+        super.onLoginFail(code, error)
+    }
+}

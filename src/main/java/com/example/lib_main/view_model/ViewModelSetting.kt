@@ -1,0 +1,7 @@
+package com.example.lib_main.view_model
+
+import com.example.lib_net.viewmoudel.BaseViewModel
+
+class ViewModelSetting : BaseViewModel(){
+
+}

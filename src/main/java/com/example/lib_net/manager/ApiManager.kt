@@ -1,0 +1,7 @@
+package com.example.lib_net.manager
+
+object ApiManager {
+    val api: ApiInterface by lazy {
+        return@lazy HttpManager.createHttpClient()
+    }
+}
