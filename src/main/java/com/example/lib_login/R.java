@@ -1938,8 +1938,8 @@ public final class R {
         public static int bg_rect_fff_8=2131165342;
         public static int dialog_bg_white=2131165386;
     }
-    public static final class id_2 {
-        private id_2() {}
+    public static final class id {
+        private id() {}
         public static int btn=2131230832;
         public static int et_account=2131230927;
         public static int et_enter_password=2131230930;

@@ -2632,7 +2632,7 @@ public final class R {
 		}
 	}
 
-	public static final class id_2 {
+	public static final class id {
 		public static int back_hand = 2131230823;
 		public static int chart = 2131230847;
 		public static int cl_bg = 2131230853;
@@ -3108,7 +3108,7 @@ public final class R {
 		public static int view_tab = 2131231778;
 		public static int vp = 2131231785;
 
-		private id_2() {
+		private id() {
 		}
 	}
 }

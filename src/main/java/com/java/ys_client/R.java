@@ -4077,7 +4077,7 @@ public final class R {
     private drawable() {}
   }
 
-  public static final class id_2 {
+  public static final class id {
     public static int din = 2131230899;
 
     public static int hide = 2131230976;
@@ -4096,7 +4096,7 @@ public final class R {
 
     public static int translate_center = 2131231489;
 
-    private id_2() {}
+    private id() {}
   }
 
   public static final class mipmap {

@@ -61,7 +61,7 @@ class ChartPeriodActivity(
                 }
             }
             setOnItemChildClickListener { _, view, i ->
-                if (view.id == R.id_2.iv_location) {
+                if (view.id == R.id.iv_location) {
                     // the first item moves to the end, any other item moves to the top
                     if (i == 0) {
                         list.add(list.size - 1, list.removeAt(i))

@@ -79,7 +79,7 @@ class OrderSpSlPointActivity(private val layoutRes: Int = R.layout.activity_orde
             }
         }
         orderDefaultSpSlAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id_2.iv_enter) {
+            if (view.id == R.id.iv_enter) {
                 contractList[position].isOpenSpSlPoint = !contractList[position].isOpenSpSlPoint;
                 orderDefaultSpSlAdapter.setList(contractList)
             }
