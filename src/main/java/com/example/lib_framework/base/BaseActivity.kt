@@ -140,7 +140,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseCommon, IBaseView,
     }
 
     /* 不关闭当前Activity跳转 */
-    override fun navigate(route: String, arg: BaseArg?) {
+    override fun navigate(route: String, arg: BaseArg) {
         ARouter.getInstance()
             .build(route)
             .withSerializable("arg", arg)
@@ -148,7 +148,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseCommon, IBaseView,
     }
 
     /* 关闭当前Activity跳转 */
-    override fun navigateAndFinish(route: String, arg: BaseArg?) {
+    override fun navigateAndFinish(route: String, arg: BaseArg) {
         ARouter.getInstance()
             .build(route)
             .withSerializable("arg", arg)

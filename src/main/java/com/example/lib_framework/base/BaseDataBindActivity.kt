@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 abstract class BaseDataBindActivity<VB : ViewDataBinding> : BaseActivity() {
 
     val bindingView: VB by lazy {
-        DataBindingUtil.inflate(layoutInflater, layoutRes, null, false)
+        DataBindingUtil.inflate(layoutInflater, getLayoutRes(), null, false)
     }
 
     override fun setContentLayout() {

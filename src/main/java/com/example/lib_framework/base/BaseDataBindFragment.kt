@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 
 abstract class BaseDataBindFragment<DB : ViewDataBinding> : BaseFragment() {
     val bindView: DB by lazy {
-        DataBindingUtil.inflate(layoutInflater, layoutRes, null, false)
+        DataBindingUtil.inflate(layoutInflater, getLayoutRes(), null, false)
     }
 
     override fun getContentView(

@@ -51,7 +51,7 @@ abstract class BaseFragment : Fragment(), IBaseCommon, IBaseView, BaseUIMode {
      * @return View
      */
     open fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        return inflater.inflate(layoutRes, null)
+        return inflater.inflate(getLayoutRes(), null)
     }
 
 
@@ -164,5 +164,5 @@ abstract class BaseFragment : Fragment(), IBaseCommon, IBaseView, BaseUIMode {
     fun event(event: EventMessage) {
     }
 
-    protected abstract val layoutRes: Int
+    protected abstract fun getLayoutRes(): Int
 }

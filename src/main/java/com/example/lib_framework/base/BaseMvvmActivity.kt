@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.example.lib_common.utils.ToolCommon
+import com.example.lib_common.utils.toCast
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseMvvmActivity<VB : ViewDataBinding, TViewModel : ViewModel> :
@@ -25,6 +25,6 @@ abstract class BaseMvvmActivity<VB : ViewDataBinding, TViewModel : ViewModel> :
         } else {
             ViewModel::class.java
         }
-        viewModel= ViewModelProvider(this).get(ToolCommon.toCast(type))
+        viewModel= ViewModelProvider(this).get(type.toCast())
     }
 }

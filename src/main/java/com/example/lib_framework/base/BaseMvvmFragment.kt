@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.example.lib_common.utils.ToolCommon
+import com.example.lib_common.utils.toCast
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseMvvmFragment<DB : ViewDataBinding, TViewModel : ViewModel> :
@@ -21,7 +21,7 @@ abstract class BaseMvvmFragment<DB : ViewDataBinding, TViewModel : ViewModel> :
         } else {
             ViewModel::class.java
         }
-        viewModel = ViewModelProvider(this).get(ToolCommon.toCast(type))
+        viewModel = ViewModelProvider(this).get(type.toCast())
 
     }
 }

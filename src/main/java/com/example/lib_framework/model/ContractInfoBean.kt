@@ -12,7 +12,7 @@ data class ContractInfoBean(
     var contractNo: String=  "",
     var tickSize: String=  "1",
     var contractSize: String=  "",
-    var isShowBg: Boolean = false,
+    var showBg: Boolean = false,
     var showNum: Int = 0,
     var showBgColor: Boolean = false,
 

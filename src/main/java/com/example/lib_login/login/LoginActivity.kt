@@ -174,7 +174,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.activity_login) :
 
     private fun updateAccount(account: AccountBean) {
         if (UrlManager.getServerType() == ServerType.RealDiskServer) {
-            val str = SpUtils.getMkv().decodeString("RealDiskServerAccount")
+            val str = SpUtils.mkv.decodeString("RealDiskServerAccount")
             val list: MutableList<AccountBean> = if (str == null) {
                 mutableListOf()
             } else {
@@ -184,9 +184,9 @@ class LoginActivity(private val layoutRes: Int = R.layout.activity_login) :
             if (!list.contains(account)) {
                 list.add(account)
             }
-            SpUtils.getMkv().encode("RealDiskServerAccount", SpUtils.gson.toJson(list))
+            SpUtils.mkv.encode("RealDiskServerAccount", SpUtils.gson.toJson(list))
         } else {
-            val str = SpUtils.getMkv().decodeString("AnalogServerAccount")
+            val str = SpUtils.mkv.decodeString("AnalogServerAccount")
             val list: MutableList<AccountBean> = if (str == null) {
                 mutableListOf()
             } else {
@@ -196,20 +196,20 @@ class LoginActivity(private val layoutRes: Int = R.layout.activity_login) :
             if (!list.contains(account)) {
                 list.add(account)
             }
-            SpUtils.getMkv().encode("AnalogServerAccount", SpUtils.gson.toJson(list))
+            SpUtils.mkv.encode("AnalogServerAccount", SpUtils.gson.toJson(list))
         }
     }
 
     private fun getAccountList(): MutableList<AccountBean> {
         var list = mutableListOf<AccountBean>()
         if (UrlManager.getServerType() == ServerType.RealDiskServer) {
-            val str = SpUtils.getMkv().decodeString("RealDiskServerAccount")
+            val str = SpUtils.mkv.decodeString("RealDiskServerAccount")
             str?.let {
                 val listType = object : TypeToken<MutableList<AccountBean>>() {}.type
                 list = SpUtils.gson.fromJson(it, listType)
             }
         } else {
-            val str = SpUtils.getMkv().decodeString("AnalogServerAccount")
+            val str = SpUtils.mkv.decodeString("AnalogServerAccount")
             str?.let {
                 val listType = object : TypeToken<MutableList<AccountBean>>() {}.type
                 list = SpUtils.gson.fromJson(it, listType)
@@ -281,7 +281,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.activity_login) :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage<String>) {
+    fun onEvent(event: EventMessage) {
         val msg = event.msg as String
         GsonUtil.gson.fromJson(msg, WebsocketBean::class.java)?.let {
             when (it.event) {

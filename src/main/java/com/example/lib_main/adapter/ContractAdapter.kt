@@ -107,7 +107,7 @@ class ContractAdapter :
                 changeRate.setTextColor(UiUtil.getResColor(R.color.color_9a9a))
             }
 
-            if (item.isShowBg) {
+            if (item.showBg) {
                 if (item.showBgColor) {
                     if (risesAndFallsModel == "red_rises_and_green_falls") {
                         viewBg.setBackgroundColor(UiUtil.getResColor(R.color.up_color_33))//红涨

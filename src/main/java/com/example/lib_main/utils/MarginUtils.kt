@@ -13,26 +13,26 @@ import java.math.RoundingMode
  */
 fun getMargin(instrumentCode: String, side: Int, contractSize: String, lastPrice: String): Double {
     val wsMarginEventBeans: MutableList<WsMarginEventBean.Data> =
-        SubscribeData.getWsMarginEventList()
-    val currencyRates: MutableMap<String, Double?> = SubscribeData.getCurrencyRateList()
+        SubscribeData.wsMarginEventList
+    val currencyRates: MutableMap<String, Double?> = SubscribeData.currencyRateList
     val data: WsMarginEventBean.Data? =
-        wsMarginEventBeans.find { it.exchangeNo + it.commodityNo == instrumentCode }
+        wsMarginEventBeans.find { it.ExchangeNo + it.CommodityNo == instrumentCode }
     if (data == null) return 0.0
     var margin = 0.0
 
-    if (data.calculateMode == MarginType.BY_LOT.type) {
+    if (data.CalculateMode == MarginType.BY_LOT.type) {
         margin =
             if (side == SideType.BUY_MARKET.type || side == SideType.BUY_LIMIT.type || side == SideType.BUY.type) {
-                "${data.initialMargin}"
+                "${data.InitialMargin}"
             } else {
-                "${data.sellInitialMargin}"
+                "${data.SellInitialMargin}"
             }.toDouble()
     } else {
         val initialMargin =
             if (side == SideType.BUY_MARKET.type || side == SideType.BUY_LIMIT.type || side == SideType.BUY.type) {
-                data.initialMargin
+                data.InitialMargin
             } else {
-                data.sellInitialMargin
+                data.SellInitialMargin
             }
 
         margin = BigDecimal(contractSize).multiply(BigDecimal(lastPrice)).multiply(
@@ -55,8 +55,8 @@ private fun convertToBaseCurrency(
 ): Double {
     if (wsMarginEventBean != null) {
         // 转换公式
-        val fromUSD = "${wsMarginEventBean.currencyNo}USD"
-        val toUSD = "USD${wsMarginEventBean.currencyNo}"
+        val fromUSD = "${wsMarginEventBean.CurrencyNo}USD"
+        val toUSD = "USD${wsMarginEventBean.CurrencyNo}"
 
         // 查找汇率
         val conversionRateToUSD = currencyRates[fromUSD]
@@ -85,14 +85,14 @@ private fun convertToBaseCurrency(
 * 获取手续费
 * */
 fun getFee(instrumentCode: String): Double {
-    val wsFeeEventBeans: MutableList<WsFeeEventBean.Data> = SubscribeData.getWsFeeEventList()
-    val currencyRates: MutableMap<String, Double?> = SubscribeData.getCurrencyRateList()
-    val data: WsFeeEventBean.Data? = wsFeeEventBeans.find { it.commodityNo == instrumentCode }
-    val margin: Double = data?.openCloseFee
+    val wsFeeEventBeans: MutableList<WsFeeEventBean.Data> = SubscribeData.wsFeeEventList
+    val currencyRates: MutableMap<String, Double?> = SubscribeData.currencyRateList
+    val data: WsFeeEventBean.Data? = wsFeeEventBeans.find { it.CommodityNo == instrumentCode }
+    val margin: Double = data?.OpenCloseFee
         ?: 0.0
     // 转换公式
-    val fromUSD = "${data?.currencyNo}USD"
-    val toUSD = "USD${data?.currencyNo}"
+    val fromUSD = "${data?.CurrencyNo}USD"
+    val toUSD = "USD${data?.CurrencyNo}"
 
     // 查找汇率
     val conversionRateToUSD = currencyRates[fromUSD]
@@ -102,7 +102,7 @@ fun getFee(instrumentCode: String): Double {
     val (exchangeRate, operation) = when {
         conversionRateToUSD != null -> conversionRateToUSD to "MUL"
         conversionRateFromUSD != null -> conversionRateFromUSD to "DIV"
-        else -> return data?.openCloseFee ?: 0.0 // 如果没有汇率，则返回原始值
+        else -> return data?.OpenCloseFee ?: 0.0 // 如果没有汇率，则返回原始值
     }
 
     return when (operation) {

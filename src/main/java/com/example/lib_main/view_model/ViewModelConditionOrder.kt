@@ -19,9 +19,9 @@ class ViewModelConditionOrder : BaseViewModel() {
                 super.onLoginFail(code, error)
                 ToastTool.showTips(error)
             }
-        }, request = { //请求体
+        }, requestBlock = { //请求体
             ApiManager.api.createOrder(jsonObject)
-        }, showLoading = showLoading, success = { responseData ->
+        }, showLoading = showLoading, successBlock = { responseData ->
         })
     }
 

@@ -43,11 +43,11 @@ class ViewModelOptionalContractManagement : BaseViewModel() {
         //设置交易所
         exchangeId = ContractDataProvide.getExchangeData()[0].id
         //设置品种
-        val list = InstrumentListProvide.getList()[exchangeId]!!
+        val list = InstrumentListProvide.list[exchangeId]!!
         instrumentLiveData.value = list
         instrumentId = list[0].id
         //设置合约
-        contractList = ContractListProvide.getList()[instrumentId]!!
+        contractList = ContractListProvide.list[instrumentId]!!
         optionalContractList.forEach {
             contractList.forEach { contract ->
                 if (it.id == contract.id) {
@@ -72,14 +72,14 @@ class ViewModelOptionalContractManagement : BaseViewModel() {
         exchangeId = list[position].id
 
         //切换品种列表
-        instrumentLiveData.value = InstrumentListProvide.getList()[exchangeId]!!
+        instrumentLiveData.value = InstrumentListProvide.list[exchangeId]!!
 
-        InstrumentListProvide.getList()[exchangeId]?.forEach {
+        InstrumentListProvide.list[exchangeId]?.forEach {
             if (it.isSel) {
                 instrumentId = it.id
             }
         }
-        contractList = ContractListProvide.getList()[instrumentId]!!
+        contractList = ContractListProvide.list[instrumentId]!!
         optionalContractList.forEach {
             contractList.forEach { contract ->
                 if (it.id == contract.id) {
@@ -91,7 +91,7 @@ class ViewModelOptionalContractManagement : BaseViewModel() {
     }
 
     fun changeInstrument(position: Int) {
-        val list = InstrumentListProvide.getList()[exchangeId]!!
+        val list = InstrumentListProvide.list[exchangeId]!!
         list.forEachIndexed { index, data ->
             if (index == position) {
                 instrumentId = data.id
@@ -100,7 +100,7 @@ class ViewModelOptionalContractManagement : BaseViewModel() {
         }
         instrumentLiveData.value = list
 
-        contractList = ContractListProvide.getList()[instrumentId]!!
+        contractList = ContractListProvide.list[instrumentId]!!
 
         optionalContractList.forEach {
             contractList.forEach { contract ->

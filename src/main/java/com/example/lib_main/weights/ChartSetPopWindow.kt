@@ -49,7 +49,7 @@ class ChartSetPopWindow(context: Context) : BubbleAttachPopupView(context) {
         myAuxiliaryNumAdapter.setOnItemClickListener { _, _, position ->
             onAuxiliaryNumClickListener.click(numList[position].num.toInt())
             numList.forEachIndexed { index, auxiliaryNumBean ->
-                auxiliaryNumBean.sel = index == position
+                auxiliaryNumBean.isSel = index == position
             }
             myAuxiliaryNumAdapter.setList(numList)
         }

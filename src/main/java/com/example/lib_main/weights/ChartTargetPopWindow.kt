@@ -35,7 +35,7 @@ class ChartTargetPopWindow(context: Context) : BottomPopupView(context) {
         }
         chartTargetAdapter.setOnItemClickListener { _, _, position ->
             list.forEachIndexed { index, chartTargetBean ->
-                chartTargetBean.sel = index == position
+                chartTargetBean.isSel = index == position
             }
             chartTargetAdapter.setList(list)
             onClickListener.click(list[position].title, list[position].chartType)

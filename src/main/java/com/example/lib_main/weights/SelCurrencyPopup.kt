@@ -24,7 +24,7 @@ class SelCurrencyPopup(context: Context) : AttachPopupView(context) {
         selCurrencyAdapter.setOnItemClickListener { adapter, view, position ->
             if (list[position].isTitle) return@setOnItemClickListener
             list.forEachIndexed { i, element ->
-                element.sel = i == position
+                element.isSel = i == position
             }
             selCurrencyAdapter.setList(list)
             onClickListener(position, list[position])

@@ -4,4 +4,6 @@ object ApiManager {
     val api: ApiInterface by lazy {
         return@lazy HttpManager.createHttpClient()
     }
+
+    @JvmName("apiInterface") fun getApi(): ApiInterface = api
 }

@@ -91,11 +91,11 @@ object HttpManager {
             UserCache.putToken(token)
             val jsonObject = JSONObject()
             jsonObject["time"] = time
-            jsonObject["token"] = UserCache.getToken()
+            jsonObject["token"] = UserCache.token
             val request: Request = Request.Builder().get()
                 .addHeader("X-API-TOKEN", jsonObject.toJSONString())
                 .addHeader("netType", NetType.STOCK.type)
-                .addHeader("id", UserCache.getReqId())
+                .addHeader("id", UserCache.reqId)
                 .url(UrlManager.baseWsUrl)
                 .build()
             wsClient = okHttpBuilder.build().newWebSocket(request, myWebSocketListener)
@@ -132,7 +132,7 @@ object HttpManager {
             val bean: WebsocketBean = GsonUtil.gson.fromJson(text, WebsocketBean::class.java)
             val isConnectEvent = bean.id.isNotEmpty() && bean.event == "connect"
             if (isConnectEvent) {
-                val reqId = UserCache.getReqId()
+                val reqId = UserCache.reqId
                 if (reqId.isNotEmpty() && reqId != bean.id)
                     EventPush.ins().send(event = WebSocketEvent.UN_LOGIN.event, data = "")
                 else

@@ -10,4 +10,8 @@ object UrlManager {
     var baseWsUrl = "ws://203.0.113.10:8854"
 
     var customerServerUrl = "https://www.service.example/newPage/kf.html"
+
+    @JvmName("serverType") fun getServerType() = serverType
+    @JvmName("serverType") fun setServerType(type: ServerType) { serverType = type }
+    @JvmName("baseWsUrl") fun getBaseWsUrl() = baseWsUrl
 }

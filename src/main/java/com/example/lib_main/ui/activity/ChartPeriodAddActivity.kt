@@ -16,8 +16,9 @@ import com.example.lib_main.databinding.ActivityChartPeriodAddBinding
 import com.example.lib_main.view_model.ViewModelSetting
 import com.google.gson.reflect.TypeToken
 
-class ChartPeriodAddActivity(override val layoutRes: Int = R.layout.activity_chart_period_add) :
+class ChartPeriodAddActivity(private val layoutRes: Int = R.layout.activity_chart_period_add) :
     BaseMvvmActivity<ActivityChartPeriodAddBinding, ViewModelSetting>() {
+    override fun getLayoutRes() = layoutRes
     private val chartPeriodAddAdapter by lazy { ChartPeriodAddAdapter() }
     private var showList = mutableListOf<ChartPeriodBean>()
     private var cacheList = mutableListOf<ChartType>()

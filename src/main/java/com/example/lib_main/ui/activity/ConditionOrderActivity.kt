@@ -52,8 +52,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 条件委托
  */
-class ConditionOrderActivity(override val layoutRes:Int = R.layout.activity_condition_order) :
+class ConditionOrderActivity(private val layoutRes:Int = R.layout.activity_condition_order) :
     BaseMvvmActivity<ActivityConditionOrderBinding, ViewModelConditionOrder>() {
+    override fun getLayoutRes() = layoutRes
 
     private var id = 1
 

@@ -26,7 +26,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ConditionOrderListActivity (override val layoutRes: Int = R.layout.activity_condition_order_list):BaseMvvmActivity<ActivityConditionOrderListBinding,ViewModelConditionOrderList>(){
+class ConditionOrderListActivity (private val layoutRes: Int = R.layout.activity_condition_order_list):BaseMvvmActivity<ActivityConditionOrderListBinding,ViewModelConditionOrderList>(){
+    override fun getLayoutRes() = layoutRes
     private var id=1
 
     val conditionOrderListAdapter by lazy {

@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<MutableList<ContractInfoBean>>.loadContractLi
             for (contractInfoBean in instrumentInfoBean.contractInfoBean) {
                 for (contract in mainContract) {
                     if (contract.code == "${contractInfoBean.instrumentNo}main(${contractInfoBean.contractNo})") {
-                        contractInfoBean.major = true
+                        contractInfoBean.isMajor = true
                         majorContractList.add(contractInfoBean)
                     }
                 }
@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<MutableList<ContractInfoBean>>.loadContractLi
     }
     for (stock in activity.stockData) {
         val list = stock.instrumentInfo
-        val allContract = arrayListOf<ContractInfoBean?>()
+        val allContract = arrayListOf<ContractInfoBean>()
         for (instrumentBean in list) {
             for (contractInfoBean in instrumentBean.contractInfoBean) {
                 allContract.add(contractInfoBean)
@@ -35,17 +35,17 @@ internal suspend fun FlowCollector<MutableList<ContractInfoBean>>.loadContractLi
         // Leading "all" entry of the exchange, keyed by the negated exchange id
         val instrumentInfoBean =
             InstrumentInfoBean(
-                name = "\u5168\u90e8",
+                cn = "\u5168\u90e8",
                 id = -stock.id,
-                instrumentNo = "All",
-                instrumentID = "\u5168\u90e8",
+                en = "All",
+                tw = "\u5168\u90e8",
                 contractInfoBean = allContract,
-                sel = true
+                isSel = true
             )
         stock.instrumentInfo.add(0, instrumentInfoBean)
         InstrumentListProvide.list[stock.id] = stock.instrumentInfo
         stock.instrumentInfo.forEachIndexed { index, instrumentInfoBean ->
-            instrumentInfoBean.sel = index == 0
+            instrumentInfoBean.isSel = index == 0
             ContractListProvide.list[instrumentInfoBean.id] = instrumentInfoBean.contractInfoBean
         }
     }

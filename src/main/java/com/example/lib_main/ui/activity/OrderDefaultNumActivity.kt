@@ -23,7 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class OrderDefaultNumActivity(override val layoutRes: Int = R.layout.activity_order_default_num) : BaseDataBindActivity<ActivityOrderDefaultNumBinding>() {
+class OrderDefaultNumActivity(private val layoutRes: Int = R.layout.activity_order_default_num) : BaseDataBindActivity<ActivityOrderDefaultNumBinding>() {
+    override fun getLayoutRes() = layoutRes
     private val titleAdapter: TitleLeftAdapter by lazy {
         TitleLeftAdapter()
     }
@@ -71,7 +72,7 @@ class OrderDefaultNumActivity(override val layoutRes: Int = R.layout.activity_or
             itemAnimator.supportsChangeAnimations = false
             setHasFixedSize(true)
         }
-        val exchangeData = ContractDataProvide.exchangeData
+        val exchangeData = ContractDataProvide.getExchangeData()
         titleAdapter.setList(exchangeData)
         //默认选择港股
         instrumentId = InstrumentListProvide.list[exchangeId]!!.get(0).id
@@ -82,7 +83,7 @@ class OrderDefaultNumActivity(override val layoutRes: Int = R.layout.activity_or
             instrumentId = InstrumentListProvide.list[exchangeId]!!.get(0).id
             contractList = ContractListProvide.list[instrumentId]!!
             exchangeData.forEachIndexed { index, item ->
-                item.sel = index == pos
+                item.isSel = index == pos
             }
             titleAdapter.setList(exchangeData)
             orderDefaultNumAdapter.setList(contractList)

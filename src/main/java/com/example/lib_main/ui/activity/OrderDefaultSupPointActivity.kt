@@ -23,8 +23,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class OrderDefaultSupPointActivity(@LayoutRes override val layoutRes: Int = R.layout.activity_order_default_sup_point) :
+class OrderDefaultSupPointActivity(@LayoutRes private val layoutRes: Int = R.layout.activity_order_default_sup_point) :
     BaseDataBindActivity<ActivityOrderDefaultSupPointBinding>() {
+    override fun getLayoutRes() = layoutRes
 
     private var instrumentId = 0
 
@@ -75,24 +76,24 @@ class OrderDefaultSupPointActivity(@LayoutRes override val layoutRes: Int = R.la
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             setHasFixedSize(true)
         }
-        val exchangeList = ContractDataProvide.exchangeData
+        val exchangeList = ContractDataProvide.getExchangeData()
         titleAdapter.setList(exchangeList)
-        instrumentId = InstrumentListProvide.getList()[exchangeId]!![0].id
-        contractList = ContractListProvide.getList()[instrumentId]!!
+        instrumentId = InstrumentListProvide.list[exchangeId]!![0].id
+        contractList = ContractListProvide.list[instrumentId]!!
         orderDefaultSupPriceAdapter.setList(contractList)
         titleAdapter.setOnItemClickListener { _, _, position ->
             exchangeId = exchangeList[position].id
-            instrumentId = InstrumentListProvide.getList()[exchangeId]!![0].id
-            contractList = ContractListProvide.getList()[instrumentId]!!
+            instrumentId = InstrumentListProvide.list[exchangeId]!![0].id
+            contractList = ContractListProvide.list[instrumentId]!!
             exchangeList.forEachIndexed { index, exchangeBean ->
-                exchangeBean.sel = index == position
+                exchangeBean.isSel = index == position
             }
             titleAdapter.setList(exchangeList)
             orderDefaultSupPriceAdapter.setList(contractList)
         }
 
         orderDefaultSupPriceAdapter.setOnNumChangeListener { num, pos ->
-            ContractListProvide.getList()[instrumentId]!![pos].orderDefaultSup = num
+            ContractListProvide.list[instrumentId]!![pos].orderDefaultSup = num
         }
     }
 

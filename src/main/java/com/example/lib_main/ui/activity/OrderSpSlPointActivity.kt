@@ -66,7 +66,7 @@ class OrderSpSlPointActivity(private val layoutRes: Int = R.layout.activity_orde
             instrumentId = InstrumentListProvide.list[exchangeId]!![0].id
             contractList = ContractListProvide.list[instrumentId]!!
             exchangeData.forEachIndexed { index, exchangeBean ->
-                exchangeBean.sel = index == position;
+                exchangeBean.isSel = index == position;
             }
             titleAdapter.setList(exchangeData);
             orderDefaultSpSlAdapter.setList(contractList);

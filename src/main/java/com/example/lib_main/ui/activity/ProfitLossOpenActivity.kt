@@ -44,8 +44,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ProfitLossOpenActivity(
-    override val layoutRes: Int = R.layout.activity_profit_loss_open
+    private val layoutRes: Int = R.layout.activity_profit_loss_open
 ): BaseMvvmActivity<ActivityProfitLossOpenBinding,ViewModelProfitLoss>() {
+    override fun getLayoutRes() = layoutRes
 
     lateinit var contractInfoBean: ContractInfoBean
 
@@ -111,7 +112,7 @@ class ProfitLossOpenActivity(
         exchangeIdList.add(contractInfoBean.name)
         contractIdList.add(contractInfoBean.contractNo)
 
-        if(contractInfoBean.isOpenSpSlPoint()){
+        if(contractInfoBean.isOpenSpSlPoint){
             tpPoint = contractInfoBean.orderDefaultSp
             slPoint = contractInfoBean.orderDefaultSl
             bindingView.etTpPx.setText(tpPoint)

@@ -13,8 +13,9 @@ import com.example.lib_main.databinding.ActivitySelPriceBinding
 import com.example.lib_main.model.PriceTypeSelBean
 import com.example.lib_main.model.SelPriceArg
 
-class SelPriceActivity(override val layoutRes: Int = R.layout.activity_sel_price) :
+class SelPriceActivity(private val layoutRes: Int = R.layout.activity_sel_price) :
   BaseDataBindActivity<ActivitySelPriceBinding>() {
+  override fun getLayoutRes() = layoutRes
   private var list: List<PriceType> = emptyList()
   private var defaultPriceType = PriceType.MARKET_PRICE.type
   private val titleSelList = mutableListOf<PriceTypeSelBean>()
@@ -51,7 +52,7 @@ class SelPriceActivity(override val layoutRes: Int = R.layout.activity_sel_price
     }
 
     titleSelList.forEach {
-      it.sel = it.priceType.type==defaultPriceType
+      it.isSel = it.priceType.type==defaultPriceType
     }
     mAdapter.setList(titleSelList)
   }
@@ -65,7 +66,7 @@ class SelPriceActivity(override val layoutRes: Int = R.layout.activity_sel_price
     mAdapter.setOnItemClickListener { _, _, position ->
       defaultPriceType = list[position].type
       titleSelList.forEachIndexed { index, sortBean ->
-        sortBean.sel = index == position
+        sortBean.isSel = index == position
       }
       mAdapter.setList(titleSelList)
     }

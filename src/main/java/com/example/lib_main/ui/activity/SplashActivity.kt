@@ -15,8 +15,9 @@ import com.example.lib_main.weights.BaseDialog
 import java.math.BigDecimal
 import android.widget.TextView
 
-class SplashActivity(override val layoutRes: Int = R.layout.activity_splash) :
+class SplashActivity(private val layoutRes: Int = R.layout.activity_splash) :
   BaseMvvmActivity<ActivitySplashBinding, ViewModelSplash>() {
+  override fun getLayoutRes() = layoutRes
   override fun bindVariableId() = BR.viewModel
   override fun initView() {
     super.initView()

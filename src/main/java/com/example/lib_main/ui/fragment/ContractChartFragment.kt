@@ -59,8 +59,9 @@ import com.github.yf.stockchart.util.TargetUtil
 import com.lxj.xpopup.XPopup
 import java.math.RoundingMode
 
-class ContractChartFragment(override val layoutRes: Int = R.layout.fragment_contract_chart) :
+class ContractChartFragment(private val layoutRes: Int = R.layout.fragment_contract_chart) :
     BaseMvvmFragment<FragmentContractChartBinding, ViewModelContract>() {
+    override fun getLayoutRes() = layoutRes
 
     private lateinit var contractInfoBean: ContractInfoBean
 

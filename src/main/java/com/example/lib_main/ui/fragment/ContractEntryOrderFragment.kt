@@ -105,7 +105,7 @@ class ContractEntryOrderFragment(private val layoutResId: Int = R.layout.fragmen
     }
 
     fun setOrderData(orders: List<OrderBean>){
-        val hashMap = ContractListProvide.getList()
+        val hashMap = ContractListProvide.list
         for (order in orders) {
             for (entry in hashMap) {
                 val contractInfoList = entry.value ?: continue

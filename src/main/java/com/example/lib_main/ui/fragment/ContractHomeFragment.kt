@@ -34,8 +34,9 @@ import org.greenrobot.eventbus.ThreadMode
 /*
  * 合约行情详情页
  */
-class ContractHomeFragment(override val layoutRes: Int = R.layout.fragment_contract_home) :
+class ContractHomeFragment(private val layoutRes: Int = R.layout.fragment_contract_home) :
     BaseMvvmFragment<FragmentContractHomeBinding, ViewModelContract>() {
+    override fun getLayoutRes() = layoutRes
     var contractInfoBean: ContractInfoBean = ContractInfoBean()
     private var isSlideTop = true
     internal val tradeAdapter: TradeExecutionAdapter by lazy(ContractHomeFragmentTradeAdapterClosure2)
@@ -345,12 +346,12 @@ class ContractHomeFragment(override val layoutRes: Int = R.layout.fragment_contr
 
                             if (preClosingPrice.isNotEmpty()) {
                                 setTxColorByPrice(bidPrice, bindView.line2.tx2)
-                                bindView.line2.tx2.text = formatPrice(bidPrice)
+                                bindView.line2.tx2.text = bidPrice.formatPrice()
                                 bindView.line2.tx4.text = data.bid1_volume
                             }
                             if (preClosingPrice.isNotEmpty()) {
                                 setTxColorByPrice(askPrice, bindView.line1.tx2)
-                                bindView.line1.tx2.text = formatPrice(askPrice)
+                                bindView.line1.tx2.text = askPrice.formatPrice()
                                 bindView.line1.tx4.text = data.ask1_volume
                             }
 

@@ -165,7 +165,7 @@ class ContractPositionFragment constructor(
         bindView.llPositionTrade.gone()
         if (positionType == 1) {
             positionDetailList.forEach {
-                it.sel = false
+                it.isSel = false
             }
             tradePositionLeftAdapter.setList(positionDetailList)
             tradePositionRightAdapter.setList(positionDetailList)
@@ -174,7 +174,7 @@ class ContractPositionFragment constructor(
             bindView.llCollect.gone()
         } else {
             positionTotalDetailList.forEach {
-                it.sel = false
+                it.isSel = false
             }
             tradePositionLeftAdapter.setList(positionTotalDetailList)
             tradePositionRightAdapter.setList(positionTotalDetailList)
@@ -193,13 +193,13 @@ class ContractPositionFragment constructor(
         bindView.llPositionTrade.gone()
         if (positionType == 1) {
             this.positionDetailList.forEach {
-                it.sel = false
+                it.isSel = false
             }
             tradePositionLeftAdapter.setList(positionDetailList)
             tradePositionRightAdapter.setList(positionDetailList)
         } else {
             this.positionTotalDetailList.forEach {
-                it.sel = false
+                it.isSel = false
             }
             tradePositionLeftAdapter.setList(this.positionTotalDetailList)
             tradePositionRightAdapter.setList(this.positionTotalDetailList)

@@ -22,8 +22,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.CopyOnWriteArrayList
 
-class ContractTransactionFragment(override val layoutRes: Int = R.layout.fragment_contract_transaction) :
+class ContractTransactionFragment(private val layoutRes: Int = R.layout.fragment_contract_transaction) :
     BaseMvvmFragment<FragmentContractTransactionBinding, ViewModelContract>() {
+    override fun getLayoutRes() = layoutRes
 
     /*[1]-合约流水，[2]-合约成交*/
     private var transactionType = 1
@@ -277,7 +278,7 @@ class ContractTransactionFragment(override val layoutRes: Int = R.layout.fragmen
             tvCollectContractName.text =
                 UiUtil.getResString(requireContext(), R.string.s_collect) + "(${executionTotalList.size})"
             tvCollectTradeVolume.text = "$collectLot"
-            tvCollectHandlingFee.text = "${formatPrice("$collectFee")}"
+            tvCollectHandlingFee.text = "${"$collectFee".formatPrice()}"
         }
     }
 

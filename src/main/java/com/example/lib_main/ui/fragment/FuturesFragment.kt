@@ -128,7 +128,7 @@ class FuturesFragment(private val layoutRes: Int = R.layout.fragment_futures) :B
             lastInstrumentId = selInstrumentId
             //设置默认选中
             InstrumentListProvide.list[selExchangeId]?.forEachIndexed { index, instrumentInfoBean ->
-                instrumentInfoBean.sel = index == position
+                instrumentInfoBean.isSel = index == position
             }
 
 
@@ -141,7 +141,7 @@ class FuturesFragment(private val layoutRes: Int = R.layout.fragment_futures) :B
             lastInstrumentId = selInstrumentId
             //设置默认选中
             exchangeList.forEachIndexed { index, instrumentInfoBean ->
-                instrumentInfoBean.sel = index == position
+                instrumentInfoBean.isSel = index == position
             }
             selExchangeId = stockData[position].id
 

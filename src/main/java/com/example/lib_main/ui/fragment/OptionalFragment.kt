@@ -62,7 +62,7 @@ class OptionalFragment(@LayoutRes private val layoutRes: Int = R.layout.fragment
 
     override fun initData() {
         super.initData()
-        optionalContractList = ContractManager.optionalContractList
+        optionalContractList = ContractManager.getOptionalContractList()
         optionalContractList.reversed()
         contractAdapter.setList(optionalContractList)
         contractAdapter.setOnItemClickListener { _, _, position ->

@@ -16,7 +16,7 @@ class OptionalFragmentOnEventClosure(
     private val fragment: OptionalFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val bean = GsonUtil.getGson().fromJson(msg, StockBean::class.java)
+        val bean = GsonUtil.gson.fromJson(msg, StockBean::class.java)
         bean.data?.let { data ->
             flow(OptionalFragmentOnEventClosure1x1(fragment, bean, data[0]))
                 .flowOn(Dispatchers.IO)

@@ -301,9 +301,9 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
             }
         }.ifEmpty {
             mutableListOf(
-                ChartTargetBean("MA", 1, isSelect = true),
-                ChartTargetBean("EMA", 2, isSelect = false),
-                ChartTargetBean("BOLL", 3, isSelect = false)
+                ChartTargetBean("MA", 1, isSel = true),
+                ChartTargetBean("EMA", 2, isSel = false),
+                ChartTargetBean("BOLL", 3, isSel = false)
             )
         }
 
@@ -322,10 +322,10 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
             }
         }.ifEmpty {
             mutableListOf(
-                ChartTargetBean("VOL", 1, isSelect = true),
-                ChartTargetBean("MACD", 2, isSelect = false),
-                ChartTargetBean("KDJ", 3, isSelect = false),
-                ChartTargetBean("RSI", 4, isSelect = false)
+                ChartTargetBean("VOL", 1, isSel = true),
+                ChartTargetBean("MACD", 2, isSel = false),
+                ChartTargetBean("KDJ", 3, isSel = false),
+                ChartTargetBean("RSI", 4, isSel = false)
             )
         }
 

@@ -1,0 +1,64 @@
+package com.example.lib_main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.lib_main.R;
+
+public abstract class ActivityWebviewBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, ImageView ivBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.ivBack = ivBack;
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal(inflater, R.layout.activity_webview, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWebviewBinding>inflateInternal(inflater, R.layout.activity_webview, root, attachToRoot, component);
+  }
+
+  public static ActivityWebviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWebviewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityWebviewBinding)bind(component, view, R.layout.activity_webview);
+  }
+}

@@ -1,0 +1,89 @@
+package com.example.lib_main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class AdapterConditionOrderListBindingImpl extends AdapterConditionOrderListBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.example.lib_main.R.id.tv_designation, 1);
+        sViewsWithIds.put(com.example.lib_main.R.id.tv_deal, 2);
+        sViewsWithIds.put(com.example.lib_main.R.id.tv_condition, 3);
+        sViewsWithIds.put(com.example.lib_main.R.id.tv_state, 4);
+        sViewsWithIds.put(com.example.lib_main.R.id.tv_validity, 5);
+        sViewsWithIds.put(com.example.lib_main.R.id.tv_profit_price, 6);
+        sViewsWithIds.put(com.example.lib_main.R.id.tv_stop_loss_price, 7);
+        sViewsWithIds.put(com.example.lib_main.R.id.tv_creation_time, 8);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public AdapterConditionOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private AdapterConditionOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.llTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,72 @@
+package com.example.lib_main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.lib_main.R;
+
+public abstract class AdapterLanguageSelBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final RelativeLayout rlBg;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewLine;
+
+  protected AdapterLanguageSelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iv, RelativeLayout rlBg, TextView tvTitle, View viewLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iv = iv;
+    this.rlBg = rlBg;
+    this.tvTitle = tvTitle;
+    this.viewLine = viewLine;
+  }
+
+  @NonNull
+  public static AdapterLanguageSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AdapterLanguageSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterLanguageSelBinding>inflateInternal(inflater, R.layout.adapter_language_sel, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterLanguageSelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AdapterLanguageSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AdapterLanguageSelBinding>inflateInternal(inflater, R.layout.adapter_language_sel, null, false, component);
+  }
+
+  public static AdapterLanguageSelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdapterLanguageSelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterLanguageSelBinding)bind(component, view, R.layout.adapter_language_sel);
+  }
+}

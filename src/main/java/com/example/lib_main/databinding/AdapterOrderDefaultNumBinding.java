@@ -1,0 +1,63 @@
+package com.example.lib_main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.lib_main.R;
+
+public abstract class AdapterOrderDefaultNumBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText et;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected AdapterOrderDefaultNumBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText et, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.et = et;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static AdapterOrderDefaultNumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AdapterOrderDefaultNumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterOrderDefaultNumBinding>inflateInternal(inflater, R.layout.adapter_order_default_num, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterOrderDefaultNumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AdapterOrderDefaultNumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AdapterOrderDefaultNumBinding>inflateInternal(inflater, R.layout.adapter_order_default_num, null, false, component);
+  }
+
+  public static AdapterOrderDefaultNumBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdapterOrderDefaultNumBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterOrderDefaultNumBinding)bind(component, view, R.layout.adapter_order_default_num);
+  }
+}
