@@ -81,7 +81,7 @@ class Contract(val c: Commodity, val no: String, val id: Int, base: Long, days: 
         val open = if (i % perDay == 0) last + gap[i / perDay] else last
         o[i] = open; h[i] = open + dh[i]; l[i] = open + dl[i]; cl[i] = open + dc[i]; v[i] = dv[i].toLong()
         oi[i] = (if (i == 0) c.oi else oi[i - 1]) + doi[i]
-        last = cl[i]; lastQty = v[i]
+        this.last = cl[i]; lastQty = v[i]
     }
 
     /** Steps the replay one bar on from the live price; false at the end of the data. */

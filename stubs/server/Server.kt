@@ -81,6 +81,8 @@ object Server {
             Triple(e.code, e.message ?: "", null)
         } catch (e: com.alibaba.fastjson.JSONException) {
             Triple(400, "bad JSON: ${e.message}", null)
+        } catch (e: RuntimeException) {
+            Triple(500, e.toString(), null)
         }
         return (if (code == 404) 404 else 200) to o("code" to 0, "errorCode" to code, "errorMsg" to msg, "message" to msg, "data" to data).toJSONString()
     }
@@ -265,7 +267,8 @@ object Server {
         var conn: Conn? = null
 
         override fun open(ws: Ws) = synchronized(market) {
-            val id = asked?.takeIf { it.isNotBlank() && it.all(Char::isDigit) } ?: (++nextConn).toString()
+            val id = asked?.takeIf { it.isNotBlank() && it.all(Char::isDigit) }
+                ?: generateSequence { (++nextConn).toString() }.first { n -> n !in market.logins && market.conns.none { it.id == n } }
             val c = Conn(id, ws)
             conn = c; market.conns += c
             c.send(c.frame("connect", "connect")); Unit

@@ -19,7 +19,7 @@ import com.java.ys_client.task.InitSumHelperTask
 import com.java.ys_client.task.InitUiUtilTask
 import kotlin.properties.Delegates
 
-class MyApplication:Application() {
+open class MyApplication:Application() {
 
 
     companion object {

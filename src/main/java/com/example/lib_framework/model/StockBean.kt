@@ -14,7 +14,7 @@ data class StockBean(
         val lowest_price: String,
         val ask_price: String,
         val bid_price: String,
-        val volume: String?,
-        val open_interest: String?
+        val volume: String,
+        val open_interest: String
     )
 }

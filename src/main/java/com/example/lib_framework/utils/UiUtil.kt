@@ -30,7 +30,7 @@ object UiUtil {
 
     fun getResString(context: Context, @StringRes id: Int): String = context.getString(id)
 
-    fun getResDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+    fun getResDrawable(@DrawableRes id: Int): Drawable = ContextCompat.getDrawable(context, id)!!
 
     fun getChartType(context: Context, type: Int): String = context.getString(
         when (type) {

@@ -10,7 +10,7 @@ import com.example.lib_framework.model.ExchangeBean
 import com.example.lib_framework.utils.UiUtil
 import com.example.lib_main.R
 
-class ExchangeAdapter(data: List<ExchangeBean>) :
+class ExchangeAdapter(data: MutableList<ExchangeBean>) :
     BaseQuickAdapter<ExchangeBean, BaseViewHolder>(R.layout.adapter_exchange, data) {
     /*兼容日间和夜间模式*/
     private var uiMode = SpUtils.getString("uiModel", "nightUIMode")

@@ -20,7 +20,7 @@ internal class ConditionOrderActivityOnEventClosure(
             if (activity.contractInfoBean.instrumentNo + activity.contractInfoBean.exchangeNo + "_" + activity.contractInfoBean.contractNo ==
                 stockBean.symbol
             ) {
-                activity.lastPrice = data?.last_price
+                activity.lastPrice = data!!.last_price
                 activity.bindingView.tvLastPrice.text =
                     data?.last_price?.formatPrice()
             }

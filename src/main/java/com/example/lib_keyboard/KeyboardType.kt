@@ -1,0 +1,7 @@
+package com.example.lib_keyboard
+
+enum class KeyboardType {
+    NUM,
+    NUM_PRICE,
+    PRICE
+}

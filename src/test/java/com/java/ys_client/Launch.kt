@@ -1,0 +1,76 @@
+package com.java.ys_client
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowInstrumentation
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): the app from its manifest, its launcher activity, then each screen it starts.
+ * Each screen reached is printed and saved as target/screens/N-Activity.png. Not a test: surefire skips it by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun start() {
+        println("Server: ${TestMyApplication.server}")
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var n = 0
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            val activity = screen.get()
+            intent = run()
+            show(activity, ++n)
+            if (!activity.isFinishing) continue
+            if (intent == null) println("${activity.javaClass.simpleName} went on to a route that has no screen yet")
+            screen.pause().stop().destroy()
+        }
+    }
+
+    /** Runs the main looper, letting up to 10 s pass, until the screen starts another; returns its intent. */
+    private fun run(): Intent? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun show(activity: Activity, n: Int) {
+        val texts = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { texts(it) }
+        println("Screen $n: ${activity.javaClass.name}${if (texts.isEmpty()) " (no text)" else ""}")
+        texts.forEach { println("  $it") }
+        val file = File("target/screens/$n-${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
+        val shot = ShadowInstrumentation.getInstrumentation().uiAutomation.takeScreenshot()
+        file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  saved $file")
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

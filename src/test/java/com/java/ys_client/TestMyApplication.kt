@@ -1,0 +1,29 @@
+package com.java.ys_client
+
+import com.example.lib_net.manager.UrlManager
+import server.Server
+
+/** Robolectric's application in place of MyApplication: the host's part, then the app's own start. */
+class TestMyApplication : MyApplication() {
+    companion object {
+        /** The server setting: -Dys.server=host:port, else the stub server started here on loopback. */
+        val server: String by lazy {
+            System.getProperty("ys.server") ?: Server.start().let { Server.apiUrl.substringAfter("//").substringBefore('/') }
+        }
+    }
+
+    override fun onCreate() {
+        UrlManager.baseApiUrl = "http://$server/deal/v1/"
+        UrlManager.baseChartUrl = UrlManager.baseApiUrl
+        UrlManager.baseWsUrl = "ws://$server"
+        // ARouter reads its route tables from this cache when it cannot scan dex files, as after a first start on a device
+        val info = packageManager.getPackageInfo(packageName, 0)
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$lib_main", "Root\$\$lib_login")
+                .map { "com.alibaba.android.arouter.routes.ARouter\$\$$it" }.toSet())
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .commit()
+        super.onCreate()
+    }
+}
