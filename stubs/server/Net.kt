@@ -38,7 +38,7 @@ class Net(port: Int, private val http: (Req) -> Pair<Int, String>, private val u
                     request.headers.associate { it.first.lowercase() to it.second }, request.body.readUtf8())
                 if (request.getHeader("Upgrade").equals("websocket", true)) return MockResponse().withWebSocketUpgrade(listener(upgrade(req)))
                 val (code, text) = http(req)
-                return MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json; charset=utf-8")
+                return MockResponse().setResponseCode(code).setHeader("Content-Type", (if (text.startsWith("<")) "text/html" else "application/json") + "; charset=utf-8")
                     .setHeader("Cache-Control", "no-store").setBody(text)
             }
         }

@@ -33,6 +33,8 @@ object Server {
 
     val apiUrl get() = web!!.let { "http://${it.host}:${it.port}/deal/v1/" }
     val wsUrl get() = web!!.let { "ws://${it.host}:${it.port}" }
+    /** The customer-service page (UrlManager.customerServerUrl). */
+    val pageUrl get() = web!!.let { "http://${it.host}:${it.port}/newPage/kf.html" }
 
     @JvmStatic
     @JvmOverloads
@@ -71,6 +73,7 @@ object Server {
 
     // ---- HTTP
     private fun handle(r: Req): Pair<Int, String> {
+        if (r.path == "/newPage/kf.html") return 200 to "<html><body><h3>Customer service</h3><p>Demo support: demo@ys.example</p></body></html>"
         val path = r.path.removePrefix("/deal/v1/")
         val id = r.headers["id"]?.takeIf { it.isNotBlank() }
         val (code, msg, data) = try {

@@ -203,7 +203,7 @@ public class SafeKeyboard {
 
     /** 1 手数，2 价格 */
     public void setTipType(int tipType) {
-        tipView.setText(tipType == 1 ? R.string.s_lot_tx : R.string.s_price);
+        tipView.setText(tipType == 1 ? R.string.s_amount : R.string.s_price);
     }
 
     public void updateScrollLayout(View view) {

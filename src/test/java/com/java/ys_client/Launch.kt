@@ -3,9 +3,14 @@ package com.java.ys_client
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.junit.Test
@@ -16,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 import java.time.Duration
 
@@ -58,11 +62,24 @@ class Launch {
     }
 
     private fun show(activity: Activity, n: Int) {
-        val texts = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { texts(it) }
+        val windows = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+        val texts = windows.flatMap { texts(it) }
         println("Screen $n: ${activity.javaClass.name}${if (texts.isEmpty()) " (no text)" else ""}")
         texts.forEach { println("  $it") }
         val file = File("target/screens/$n-${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
-        val shot = ShadowInstrumentation.getInstrumentation().uiAutomation.takeScreenshot()
+        val decor = activity.window.decorView
+        val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(shot)
+        for (w in windows) {
+            // placed and dimmed by its window's layout, as the window manager does
+            val lp = w.layoutParams as WindowManager.LayoutParams
+            if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(lp.dimAmount, 0f, 0f, 0f))
+            val at = Rect().also { Gravity.apply(lp.gravity, w.width, w.height, Rect(0, 0, shot.width, shot.height), it) }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  saved $file")
     }

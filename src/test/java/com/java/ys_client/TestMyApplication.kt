@@ -16,6 +16,7 @@ class TestMyApplication : MyApplication() {
         UrlManager.baseApiUrl = "http://$server/deal/v1/"
         UrlManager.baseChartUrl = UrlManager.baseApiUrl
         UrlManager.baseWsUrl = "ws://$server"
+        UrlManager.customerServerUrl = "http://$server/newPage/kf.html"
         // ARouter reads its route tables from this cache when it cannot scan dex files, as after a first start on a device
         val info = packageManager.getPackageInfo(packageName, 0)
         getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()

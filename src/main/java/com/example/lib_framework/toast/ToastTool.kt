@@ -13,4 +13,6 @@ object ToastTool {
     fun showTips(msg: String?) {
         Toast.makeText(application, msg, Toast.LENGTH_SHORT).show()
     }
+
+    fun showTips(msgId: Int) = showTips(application.getString(msgId))
 }

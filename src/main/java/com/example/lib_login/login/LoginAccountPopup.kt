@@ -29,7 +29,7 @@ class LoginAccountPopup(context: Context) : AttachPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        rv = findViewById(R.id.rv)
+        rv = findViewById(R.id.rv)!!
 
         rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
@@ -40,7 +40,7 @@ class LoginAccountPopup(context: Context) : AttachPopupView(context) {
                 sportsTypeBean.sel = position == index
             }
 
-            adapter.data = typeList
+            adapter.setNewInstance(typeList)
 
             rv.adapter = adapter
             callBack?.onCallBack(position)

@@ -27,14 +27,14 @@ class LoginPopup(context: Context) : AttachPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        rv = findViewById(R.id.rv)
+        rv = findViewById(R.id.rv)!!
         rv.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
         rv.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             typeList.forEachIndexed { index, item ->
                 item.sel = index == position
             }
-            adapter.data = typeList
+            adapter.setNewInstance(typeList)
             rv.adapter = adapter
             callBack?.onCallBack(position)
             dismiss()

@@ -25,13 +25,13 @@ class ChartSetPopWindow(context: Context) : BubbleAttachPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val rv = findViewById<RecyclerView>(R.id.rv)
-        val tvSubgraphIndexNum = findViewById<TextView>(R.id.tv_subgraph_index_num)
-        val llDrawLine = findViewById<LinearLayout>(R.id.ll_draw_line)
-        val llCommonCycle = findViewById<LinearLayout>(R.id.ll_common_cycle)
-        val llMasterChartSet = findViewById<LinearLayout>(R.id.ll_master_chart_set)
-        val llAuxiliaryChartSet = findViewById<LinearLayout>(R.id.ll_auxiliary_chart_set)
-        val switchButton = findViewById<SwitchButton>(R.id.sw)
+        val rv = findViewById<RecyclerView>(R.id.rv)!!
+        val tvSubgraphIndexNum = findViewById<TextView>(R.id.tv_subgraph_index_num)!!
+        val llDrawLine = findViewById<LinearLayout>(R.id.ll_draw_line)!!
+        val llCommonCycle = findViewById<LinearLayout>(R.id.ll_common_cycle)!!
+        val llMasterChartSet = findViewById<LinearLayout>(R.id.ll_master_chart_set)!!
+        val llAuxiliaryChartSet = findViewById<LinearLayout>(R.id.ll_auxiliary_chart_set)!!
+        val switchButton = findViewById<SwitchButton>(R.id.sw)!!
         val numList = listOf(
             AuxiliaryNumBean("1", true),
             AuxiliaryNumBean("2", false),

@@ -24,10 +24,10 @@ class ChartTargetPopWindow(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        val ivClose = findViewById<ImageView>(R.id.iv_close)
+        val ivClose = findViewById<ImageView>(R.id.iv_close)!!
         tvTitle = findViewById<TextView>(R.id.tv_title)
         tvTitle?.text = titleStr
-        val rv = findViewById<RecyclerView>(R.id.rv)
+        val rv = findViewById<RecyclerView>(R.id.rv)!!
         rv.layoutManager = GridLayoutManager(rv.context, 4)
         rv.adapter = chartTargetAdapter
         ivClose.onClick {

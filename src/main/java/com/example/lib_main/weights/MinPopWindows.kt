@@ -52,7 +52,7 @@ class MinPopWindows(context: Context) : BubbleAttachPopupView(context) {
             }
         }
 
-        val rv = findViewById<RecyclerView>(R.id.rv)
+        val rv = findViewById<RecyclerView>(R.id.rv)!!
         minPopAdapter.setList(tempList)
         rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.VERTICAL, false)
         rv.adapter = minPopAdapter

@@ -1,6 +1,13 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.example.lib_main.ui.activity.AboutUsActivity;
+import com.example.lib_main.ui.activity.MainActivity;
+import com.example.lib_main.ui.activity.PrivacyPolicyActivity;
+import com.example.lib_main.ui.activity.RiskDisclosureLetterActivity;
+import com.example.lib_main.ui.activity.UserAgreementActivity;
+import com.example.lib_main.ui.activity.WebViewActivity;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
 import java.lang.String;
@@ -12,5 +19,11 @@ import java.util.Map;
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/main/activity/privacy_policy", RouteMeta.build(RouteType.ACTIVITY, PrivacyPolicyActivity.class, "/main/activity/privacy_policy", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/user_agreement", RouteMeta.build(RouteType.ACTIVITY, UserAgreementActivity.class, "/main/activity/user_agreement", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/risk_disclosure_letter", RouteMeta.build(RouteType.ACTIVITY, RiskDisclosureLetterActivity.class, "/main/activity/risk_disclosure_letter", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/home", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/activity/home", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/about_us", RouteMeta.build(RouteType.ACTIVITY, AboutUsActivity.class, "/main/activity/about_us", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/server", RouteMeta.build(RouteType.ACTIVITY, WebViewActivity.class, "/main/activity/server", "main", null, -1, -2147483648));
   }
 }

@@ -1,7 +1,7 @@
 package com.example.lib_main.ui.activity
 
-internal object MainActivityAllCacheDirClosure2 : () -> List<String?> {
-    override fun invoke(): List<String?> {
+internal object MainActivityAllCacheDirClosure2 : () -> MutableList<String?> {
+    override fun invoke(): MutableList<String?> {
         return arrayListOf()
     }
 }

@@ -26,7 +26,7 @@ class RiskDisclosureLetterActivity(private val layoutRes: Int = R.layout.activit
 
     override fun initView() {
         super.initView()
-        getBindingView().tvTitle.text = UiUtil.getResString(this, R.string.s_risk_disclosure_letter)
+        bindingView.tvTitle.text = UiUtil.getResString(this, R.string.s_risk_disclosure_letter)
         initClick()
         initHtml()
     }
@@ -35,7 +35,7 @@ class RiskDisclosureLetterActivity(private val layoutRes: Int = R.layout.activit
         val languageType = SpUtils.getInt("languageType", 1)
         if (languageType == LanguageType.CHINESE.type || languageType == LanguageType.CHINESE_TRADITIONAL.type) {
 
-            getBindingView().txContent.text = Html.fromHtml(
+            bindingView.txContent.text = Html.fromHtml(
                 "<p>&nbsp;&nbsp;&nbsp;&nbsp;您使用软件之前，必须仔细阅读下面的内容，以便全面地了解使<br>\n" +
                         "用软件的风险</p>\n" +
                         "\n" +
@@ -100,7 +100,7 @@ class RiskDisclosureLetterActivity(private val layoutRes: Int = R.layout.activit
             );
 
         } else {
-            getBindingView().txContent.text = Html.fromHtml(
+            bindingView.txContent.text = Html.fromHtml(
                 "Before you use the software, you must read the following carefully in order to fully understand the risks of using the software\n" +
                         "\n" +
                         "The software system accesses the exchange to obtain market data through the quotation publisher of the exchange, and the trading gateway is an open interface to the securities/futures trading settlement system. The software system makes every effort to ensure effective measures to protect the security of trading activities, nevertheless, in a responsible attitude to users, we hereby remind users that the use of the software exists and is not limited to the following risks:\n" +
@@ -139,7 +139,7 @@ class RiskDisclosureLetterActivity(private val layoutRes: Int = R.layout.activit
     }
 
     private fun initClick() {
-        getBindingView().ivBack.onClick { finish() };
+        bindingView.ivBack.onClick { finish() };
     }
 
 }

@@ -1,5 +1,5 @@
 package com.example.lib_main.ui.fragment
 
-object TimeLineChartFragmentCancelOrderClosure : (isSuccess: Boolean) -> Unit {
+object TimeLineChartFragmentCancelOrderClosure : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {}
 }

@@ -1,5 +1,5 @@
 package com.example.lib_main.ui.fragment
 
-object TimeLineChartFragmentCreateOrderClosure : (isSuccess: Boolean) -> Unit {
+object TimeLineChartFragmentCreateOrderClosure : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {}
 }

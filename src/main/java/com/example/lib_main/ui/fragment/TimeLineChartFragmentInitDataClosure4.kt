@@ -1,5 +1,5 @@
 package com.example.lib_main.ui.fragment
 
-object TimeLineChartFragmentInitDataClosure4 : (isSuccess: Boolean) -> Unit {
+object TimeLineChartFragmentInitDataClosure4 : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {}
 }

@@ -2,7 +2,7 @@ package com.example.lib_main.ui.fragment
 
 import com.example.lib_framework.model.OrderBean
 
-object TimeLineChartFragmentInitLiveDataClosure4 : (orderBean: OrderBean) -> Unit {
+object TimeLineChartFragmentInitLiveDataClosure4 : (OrderBean) -> Unit {
     override fun invoke(orderBean: OrderBean) {
 
     }

@@ -2,7 +2,7 @@ package com.example.lib_main.ui.fragment
 
 import com.example.lib_framework.model.OrderBean
 
-object TimeLineChartFragmentInitLiveDataClosure5 : (orderBean: OrderBean) -> Unit {
+object TimeLineChartFragmentInitLiveDataClosure5 : (OrderBean) -> Unit {
     override fun invoke(orderBean: OrderBean) {
 
     }

@@ -1,5 +1,5 @@
 package com.example.lib_main.ui.fragment
 
-object TimeLineChartFragmentModifyOrderClosure : (isSuccess: Boolean) -> Unit {
+object TimeLineChartFragmentModifyOrderClosure : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {}
 }

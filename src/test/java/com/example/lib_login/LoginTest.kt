@@ -1,0 +1,172 @@
+package com.example.lib_login
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.example.lib_common.model.UserCache
+import com.example.lib_common.utils.SpUtils
+import com.example.lib_login.login.LoginActivity
+import com.example.lib_login.login.PasswordActivity
+import com.example.lib_main.ui.activity.PrivacyPolicyActivity
+import com.example.lib_main.ui.activity.UserAgreementActivity
+import com.example.lib_net.error.LoginError
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import server.Server
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun clean() {
+        SpUtils.mkv.clearAll()
+        ARouter.openLog()
+    }
+
+    @After
+    fun close() {
+        drop { true }
+        Server.market.accounts.first { it.account == "sim2" }.password = "888888"
+    }
+
+    private fun drop(which: (Activity) -> Boolean) = opened.filter { which(it.get() as Activity) }.forEach {
+        it.pause().stop().destroy(); opened -= it
+    }
+
+    private fun until(cond: () -> Boolean) {
+        repeat(200) {
+            if (cond()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : Activity> open(c: Class<T>, intent: android.content.Intent? = null): T =
+        Robolectric.buildActivity(c, intent).setup().also { opened += it }.get()
+
+    private fun loginScreen(simulated: Boolean = true) = drop { it.isFinishing }.let { open(LoginActivity::class.java) }.also {
+        until { UserCache.reqId.isNotEmpty() }
+        if (simulated) {
+            it.bindingView.rlServer.performClick()
+            until { it.popupRv() != null }
+            it.popupRv()!!.run { until { findViewHolderForAdapterPosition(1) != null }; findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        }
+    }
+
+    private fun Activity.popupRv() = findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
+        .findViewById<RecyclerView?>(R.id.rv)
+
+    private fun LoginActivity.type(account: String, password: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        bindingView.etAccount.setText(account)
+        bindingView.etPassword.setText(password)
+        bindingView.btn.performClick()
+        until { isFinishing || ShadowToast.getLatestToast() != null }
+    }
+
+    private fun logins() = Server.received.count { it.first == "chart/UseLogin" }
+
+    private fun homeAsked() = shadowOf(app).nextStartedActivity?.component?.className?.endsWith("MainActivity")
+        ?: ShadowLog.getLogsForTag("ARouter::").any { "/main/activity/home" in it.msg }
+
+    @Test
+    fun rightPasswordOpensHomeAndIsRemembered() {
+        val login = loginScreen()
+        login.bindingView.ivAgree.performClick()
+        login.bindingView.ivRememberPw.performClick()
+        login.type("demo", "123456")
+        assertTrue(login.isFinishing)
+        assertTrue(homeAsked())
+        assertEquals(1, Server.received.last { it.first == "chart/UseLogin" }.second.getIntValue("login"))
+        assertEquals("Demo", UserCache.account)
+
+        val again = loginScreen()
+        assertEquals("demo", again.bindingView.etAccount.text.toString())
+        assertEquals("123456", again.bindingView.etPassword.text.toString())
+    }
+
+    @Test
+    fun wrongPasswordOrAccountShowsLoginErrorAndStays() {
+        val login = loginScreen()
+        login.bindingView.ivAgree.performClick()
+        login.type("demo", "654321")
+        until { ShadowToast.showedToast(LoginError.getMsg("10008")) }
+        assertTrue(ShadowToast.showedToast(LoginError.getMsg("10008")))
+        login.type("10001", "123456")
+        until { ShadowToast.showedToast(LoginError.getMsg("10002")) }
+        assertTrue(ShadowToast.showedToast(LoginError.getMsg("10002")))
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun emptyFieldsOrAgreementUntickedSendNothing() {
+        val login = loginScreen(simulated = false)
+        val sent = logins()
+        login.type("10001", "123456")
+        assertEquals(login.getString(R.string.s_login_hint), ShadowToast.getTextOfLatestToast())
+        login.bindingView.ivAgree.performClick()
+        login.type("", "123456")
+        assertEquals(login.getString(R.string.s_qsrzh), ShadowToast.getTextOfLatestToast())
+        login.type("10001", " ")
+        assertEquals(login.getString(R.string.s_qsrmm), ShadowToast.getTextOfLatestToast())
+        assertEquals(sent, logins())
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun passwordChangeNeedsTheSameConfirmationAndChangesTheServer() {
+        val login = loginScreen()
+        login.bindingView.ivAgree.performClick()
+        login.type("sim2", "888888")
+        val screen = open(PasswordActivity::class.java)
+        fun change(confirm: String) = screen.bindingView.run {
+            etOldPassword.setText("888888"); etNewPassword.setText("666666"); etEnterPassword.setText(confirm)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            btn.performClick()
+        }
+        change("666667")
+        assertEquals(screen.getString(R.string.s_change_password_inconsistency), ShadowToast.getTextOfLatestToast())
+        assertFalse(Server.received.any { it.first == "chart/updPassword" })
+        change("666666")
+        until { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val again = loginScreen()
+        again.type("sim2", "666666")
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun policyAndAgreementOpenFromTheLoginScreen() {
+        val login = loginScreen(simulated = false)
+        for ((link, title) in listOf(login.bindingView.tvPolicy to com.example.lib_main.R.string.s_privacy_agreement,
+            login.bindingView.tvAgreement to com.example.lib_main.R.string.s_service_agreement)) {
+            link.performClick()
+            val page = open(Class.forName(shadowOf(app).nextStartedActivity.component!!.className) as Class<Activity>)
+            val binding = (page as? PrivacyPolicyActivity)?.bindingView ?: (page as UserAgreementActivity).bindingView
+            assertEquals(page.getString(title), binding.tvTitle.text.toString())
+            assertTrue(binding.txContent.text.length > 500)
+            binding.ivBack.performClick()
+            assertTrue(page.isFinishing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        }
+    }
+}
