@@ -63,6 +63,10 @@ class Contract(val c: Commodity, val no: String, val id: Int, base: Long, days: 
     var cur = (days - 1) * perDay + startMinute.coerceIn(0, c.minutes - 1) * 4
     var last = 0L
     var lastQty = 0L
+    /** The last trade took the ask (a buyer's): the book then shows it at the ask, else at the bid. */
+    var up = false
+    /** A trade happened since the market data was last pushed. */
+    var traded = false
 
     init {
         val r = Random(name.hashCode().toLong())
@@ -81,7 +85,7 @@ class Contract(val c: Commodity, val no: String, val id: Int, base: Long, days: 
         val open = if (i % perDay == 0) last + gap[i / perDay] else last
         o[i] = open; h[i] = open + dh[i]; l[i] = open + dl[i]; cl[i] = open + dc[i]; v[i] = dv[i].toLong()
         oi[i] = (if (i == 0) c.oi else oi[i - 1]) + doi[i]
-        this.last = cl[i]; lastQty = v[i]
+        up = cl[i] > last; this.last = cl[i]; lastQty = v[i]; traded = true
     }
 
     /** Steps the replay one bar on from the live price; false at the end of the data. */
@@ -92,7 +96,7 @@ class Contract(val c: Commodity, val no: String, val id: Int, base: Long, days: 
 
     /** A trade at [p] for [q] lots moves the live price. */
     fun trade(p: Long, q: Long) {
-        last = p; lastQty = q; cl[cur] = p; h[cur] = max(h[cur], p); l[cur] = min(l[cur], p); v[cur] += q
+        up = p > bid; last = p; lastQty = q; traded = true; cl[cur] = p; h[cur] = max(h[cur], p); l[cur] = min(l[cur], p); v[cur] += q
     }
 
     fun time(i: Int = cur) = dayStart[i / perDay] + (i % perDay) * 15000L
@@ -105,8 +109,8 @@ class Contract(val c: Commodity, val no: String, val id: Int, base: Long, days: 
     fun dayHigh() = (dayFirst()..cur).maxOf { h[it] }
     fun dayLow() = (dayFirst()..cur).minOf { l[it] }
     fun dayVolume() = (dayFirst()..cur).sumOf { v[it] }
-    val bid get() = last
-    val ask get() = last + 1
+    val bid get() = if (up) last - 1 else last
+    val ask get() = bid + 1
 
     fun px(t: Long): String = c.tick.multiply(BigDecimal.valueOf(t)).toPlainString()
     fun num(t: Long): Double = c.tick.multiply(BigDecimal.valueOf(t)).toDouble()

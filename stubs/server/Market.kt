@@ -33,7 +33,7 @@ private val OPEN = TradeType.OPEN.type
 private val CLOSE = TradeType.CLOSE.type
 
 /** Order states (orderStatus / order_state). */
-object St { const val QUEUED = 1; const val WAITING = 2; const val PARTIAL = 3; const val FILLED = 4; const val CANCELLED = 5; const val REJECTED = 6 }
+object St { const val QUEUED = 4; const val WAITING = 2; const val PARTIAL = 5; const val FILLED = 6; const val CANCELLED = 9; const val REJECTED = 11 }
 
 class Acct(j: JSONObject) {
     val account: String = j.getString("account")
@@ -183,11 +183,12 @@ class Market(days: Int, startMinute: Int, today: LocalDate) {
     fun publish(k: Contract) {
         for (c in conns) {
             if (k in c.quote) c.send(c.frame("QUOTE", "QUOTE", "symbol" to k.key, "data" to quote(k)))
+            if (k in c.tick && k in c.quote && k.traded) c.send(c.frame("TICK", "TICK", "symbol" to k.key, "data" to tick(k)))
             if (k in c.book) c.send(c.frame("BOOK", "BOOK", "symbol" to k.key, "data" to bookList(k)))
             if (k in c.depth) c.send(c.frame("BOOK", "BOOK", "data" to depth(k)))
-            if (k in c.tick && k in c.quote) c.send(c.frame("TICK", "TICK", "symbol" to k.key, "data" to tick(k)))
             for ((kk, p) in c.kline) if (kk == k) c.send(klineFrame(c, k, p))
         }
+        k.traded = false
     }
 
     // ---- account frames
@@ -334,7 +335,8 @@ class Market(days: Int, startMinute: Int, today: LocalDate) {
         a.balance += (pl - fee) * rate(k)
         o.filled += done; o.value += p * done
         o.status = if (o.filled >= o.lot) St.FILLED else St.PARTIAL
-        if (aggressive) k.trade(p, done) else { k.v[k.cur] += done; k.lastQty = done }
+        k.oi[k.cur] += q - closed
+        if (aggressive) k.trade(p, done) else { k.v[k.cur] += done; k.lastQty = done; k.traded = true }
         val d = Deal(nextId(), o, p, done, System.currentTimeMillis(), if (closed == 0L) 1 else if (q == 0L) 2 else 3, pl, fee)
         a.deals += d
         for (c in connsOf(a)) {

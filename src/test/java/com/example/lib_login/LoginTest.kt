@@ -37,6 +37,8 @@ class LoginTest {
     @Before
     fun clean() {
         SpUtils.mkv.clearAll()
+        // ARouter is set up once per JVM: it starts activities from the first test's application unless told this one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         ARouter.openLog()
     }
 
@@ -58,6 +60,14 @@ class LoginTest {
         }
     }
 
+    // clicks on one view within 500 ms count once
+    private fun later() {
+        Thread.sleep(510)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510))
+    }
+
+    private fun started() = until { shadowOf(app).peekNextStartedActivity() != null }.let { shadowOf(app).nextStartedActivity }
+
     private fun <T : Activity> open(c: Class<T>, intent: android.content.Intent? = null): T =
         Robolectric.buildActivity(c, intent).setup().also { opened += it }.get()
 
@@ -74,17 +84,21 @@ class LoginTest {
         .findViewById<RecyclerView?>(R.id.rv)
 
     private fun LoginActivity.type(account: String, password: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        later()
         bindingView.etAccount.setText(account)
         bindingView.etPassword.setText(password)
+        val toasts = ShadowToast.shownToastCount()
         bindingView.btn.performClick()
-        until { isFinishing || ShadowToast.getLatestToast() != null }
+        until { isFinishing || ShadowToast.shownToastCount() > toasts }
     }
 
     private fun logins() = Server.received.count { it.first == "chart/UseLogin" }
 
-    private fun homeAsked() = shadowOf(app).nextStartedActivity?.component?.className?.endsWith("MainActivity")
-        ?: ShadowLog.getLogsForTag("ARouter::").any { "/main/activity/home" in it.msg }
+    private fun homeAsked(): Boolean {
+        val noRouteYet = { ShadowLog.getLogsForTag("ARouter::").any { "/main/activity/home" in it.msg } }
+        until { noRouteYet() || shadowOf(app).peekNextStartedActivity() != null }
+        return noRouteYet() || shadowOf(app).nextStartedActivity.component!!.className.endsWith("MainActivity")
+    }
 
     @Test
     fun rightPasswordOpensHomeAndIsRemembered() {
@@ -138,7 +152,7 @@ class LoginTest {
         val screen = open(PasswordActivity::class.java)
         fun change(confirm: String) = screen.bindingView.run {
             etOldPassword.setText("888888"); etNewPassword.setText("666666"); etEnterPassword.setText(confirm)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            later()
             btn.performClick()
         }
         change("666667")
@@ -147,7 +161,7 @@ class LoginTest {
         change("666666")
         until { screen.isFinishing }
         assertTrue(screen.isFinishing)
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
 
         val again = loginScreen()
         again.type("sim2", "666666")
@@ -160,13 +174,12 @@ class LoginTest {
         for ((link, title) in listOf(login.bindingView.tvPolicy to com.example.lib_main.R.string.s_privacy_agreement,
             login.bindingView.tvAgreement to com.example.lib_main.R.string.s_service_agreement)) {
             link.performClick()
-            val page = open(Class.forName(shadowOf(app).nextStartedActivity.component!!.className) as Class<Activity>)
+            val page = open(Class.forName(started().component!!.className) as Class<Activity>)
             val binding = (page as? PrivacyPolicyActivity)?.bindingView ?: (page as UserAgreementActivity).bindingView
             assertEquals(page.getString(title), binding.tvTitle.text.toString())
             assertTrue(binding.txContent.text.length > 500)
             binding.ivBack.performClick()
             assertTrue(page.isFinishing)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         }
     }
 }

@@ -15,6 +15,9 @@ data class WsDealsEventBean(
         val trade_date_time: String,
         val trade_id: String,
         val type: Int,
-        val volume: String
+        val volume: String,
+        val execute_type: Int,
+        val pl: String,
+        val commission: String
     )
 }

@@ -43,11 +43,11 @@ open class DrawerPopup(context: Context) : DrawerPopupView(context) {
         allCacheDir.add(FileManager.getAppRootDir())
         allCacheDir.add(FileManager.getImageDirectory(context).absolutePath)
 
-        rv = findViewById(R.id.rv)!!
-        clBg = findViewById(R.id.cl_bg)!!
-        tvName = findViewById(R.id.tv_name)!!
-        tvServerName = findViewById(R.id.tv_server)!!
-        viewLine = findViewById(R.id.view_line)!!
+        rv = findViewById(R.id.rv)
+        clBg = findViewById(R.id.cl_bg)
+        tvName = findViewById(R.id.tv_name)
+        tvServerName = findViewById(R.id.tv_server)
+        viewLine = findViewById(R.id.view_line)
         tvName.text = if (UserCache.account != "") UserCache.account else UserCache.accountId
         rv.adapter = adapter
         uiMode = SpUtils.getString("uiModel", "nightUIMode")

@@ -20,10 +20,10 @@ class HintPopWindow(context: Context) : CenterPopupView(context) {
         val cancel = findViewById<TextView>(R.id.tv_trade_cancel)
         val confirmation = findViewById<TextView>(R.id.tv_trade_confirmation)
         mTvTradeHintTx?.text = hint
-        cancel!!.onClick {
+        cancel.onClick {
             dismiss()
         }
-        confirmation!!.onClick {
+        confirmation.onClick {
             onClickListener()
             dismiss()
         }

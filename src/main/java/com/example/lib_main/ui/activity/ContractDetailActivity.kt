@@ -88,11 +88,11 @@ class ContractDetailActivity(private val layoutRes: Int = R.layout.activity_cont
         navController.graph = navigation
         navigation=navController.graph
         navigation.addArgument("bundle",argument)
-        binding.navView.menu.getItem(currentIndex).isChecked=true
+        bindingView.navView.menu.getItem(currentIndex).isChecked=true
     }
 
     private fun initNavSelect() {
-        binding.navView.setOnItemSelectedListener {
+        bindingView.navView.setOnItemSelectedListener {
             val bundle = Bundle().apply {
                 putSerializable("arg",contractInfoBean)
             }
@@ -134,7 +134,7 @@ class ContractDetailActivity(private val layoutRes: Int = R.layout.activity_cont
 
     override fun initNightModeUI() {
         super.initNightModeUI()
-        binding.clBg.setBackgroundResource(R.color.color_020)
+        bindingView.clBg.setBackgroundResource(R.color.color_020)
         val colors = intArrayOf(
             UiUtil.getResColor(R.color.white),
             UiUtil.getResColor(R.color.color_e27b)
@@ -143,7 +143,7 @@ class ContractDetailActivity(private val layoutRes: Int = R.layout.activity_cont
             intArrayOf(android.R.attr.state_enabled, (-android.R.attr.state_checked)),
             intArrayOf(android.R.attr.state_enabled, (android.R.attr.state_checked))
         )
-        binding.navView.apply {
+        bindingView.navView.apply {
             itemTextColor = ColorStateList(status, colors)
             itemIconTintList = ColorStateList(status, colors)
             setBackgroundResource(R.color.color_1e1f)
@@ -152,7 +152,7 @@ class ContractDetailActivity(private val layoutRes: Int = R.layout.activity_cont
 
     override fun initWhiteModeUI() {
         super.initWhiteModeUI()
-        binding.clBg.setBackgroundResource(R.color.color_fbf)
+        bindingView.clBg.setBackgroundResource(R.color.color_fbf)
         val colors = intArrayOf(
             UiUtil.getResColor(R.color.color_3e3e),
             UiUtil.getResColor(R.color.color_e27b)
@@ -161,7 +161,7 @@ class ContractDetailActivity(private val layoutRes: Int = R.layout.activity_cont
             intArrayOf(android.R.attr.state_enabled, (-android.R.attr.state_checked)),
             intArrayOf(android.R.attr.state_enabled, (android.R.attr.state_checked))
         )
-        binding.navView.apply {
+        bindingView.navView.apply {
             itemTextColor = ColorStateList(status, colors)
             itemIconTintList = ColorStateList(status, colors)
             setBackgroundResource(R.color.white)

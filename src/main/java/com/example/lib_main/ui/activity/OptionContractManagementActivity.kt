@@ -75,20 +75,20 @@ class OptionContractManagementActivity(
     }
 
     private fun initLiveData() {
-        getViewModel().exchangeLiveData.observe(this) {
+        viewModel.exchangeLiveData.observe(this) {
             exchangeAdapter.setList(it)
         }
-        getViewModel().instrumentLiveData.observe(this) {
+        viewModel.instrumentLiveData.observe(this) {
             managementInstrumentAdapter.setList(it)
         }
-        getViewModel().contractLiveData.observe(this) {
+        viewModel.contractLiveData.observe(this) {
             managementContractAdapter.setList(it)
         }
     }
 
     override fun initData() {
         super.initData()
-        getViewModel().initData()
+        viewModel.initData()
     }
 
     private fun initRv() {
@@ -109,15 +109,15 @@ class OptionContractManagementActivity(
                 }
             }
         exchangeAdapter.setOnItemClickListener { _, _, position ->
-            getViewModel().changeExchange(position)
+            viewModel.changeExchange(position)
         }
         managementInstrumentAdapter.setOnItemClickListener { _, _, position ->
-            getViewModel().changeInstrument(position)
+            viewModel.changeInstrument(position)
         }
         managementContractAdapter.setOnItemClickListener { _, _, position ->
             // Contract change runs on the IO dispatcher, the result is applied on the main thread
             lifecycleScope.launch {
-                flow { emit(getViewModel().changeContract(position)) }
+                flow { emit(viewModel.changeContract(position)) }
                     .flowOn(Dispatchers.IO)
                     .collect {
                         managementContractAdapter.setList(it)

@@ -215,7 +215,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.activity_search) : Ba
                 emit(showList)
             }.flowOn(Dispatchers.IO)
                 .catch(SearchActivityGetSearchListClosure1x2(this@SearchActivity))
-                .collect(SearchActivityGetSearchListClosure1x3(this@SearchActivity))
+                .collect(SearchActivityGetSearchListClosure1x3<List<ContractInfoBean>>(this@SearchActivity))
         }
     }
 }

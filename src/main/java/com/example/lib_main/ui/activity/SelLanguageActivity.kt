@@ -46,7 +46,7 @@ class SelLanguageActivity(private val layoutRes:Int= R.layout.activity_sel_langu
         super.initData()
 
         languageType=SpUtils.getInt("languageType",1)
-        titleList.forEach { it.sel=it.languageType.type==languageType }
+        titleList.forEach { it.isSel=it.languageType.type==languageType }
         mAdapter.setList(titleList)
     }
 

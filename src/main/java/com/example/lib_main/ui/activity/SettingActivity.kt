@@ -130,7 +130,7 @@ class SettingActivity(private val layoutRes: Int = R.layout.activity_setting) :
         bindingView.rlChartPeriod.onClick {
             navigate("/main/activity/chart_period")
         }
-        bindingView.rlChartIndicator.onClick { }
+        bindingView.rlChartIndicator.onClick(action = SettingActivityClick8)
         bindingView.rlLanguage.onClick {
             // 切换语言
             navigate("/main/activity/sel_language")

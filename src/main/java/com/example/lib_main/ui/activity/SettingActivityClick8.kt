@@ -2,7 +2,7 @@ package com.example.lib_main.ui.activity
 
 import android.view.View
 
-private object SettingActivityClick8 : (View) -> Unit{
+object SettingActivityClick8 : (View) -> Unit{
   override fun invoke(p1: View) {
   }
 }

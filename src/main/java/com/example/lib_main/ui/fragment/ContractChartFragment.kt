@@ -419,7 +419,7 @@ class ContractChartFragment(private val layoutRes: Int = R.layout.fragment_contr
     }
 
     private fun initLiveData() {
-        viewModel.oneTimeLiveData.observe(this, ContractChartFragmentSamAndroidxLifecycleObserverClosure0 { list: List<IKEntity>? ->
+        viewModel.oneTimeLiveData.observe(this, ContractChartFragmentSamAndroidxLifecycleObserverClosure0 { any -> val list = any as List<IKEntity>?
             dismissLoading()
             if (list != null) {
                 bindView.rlMasterType.visible()
@@ -428,7 +428,7 @@ class ContractChartFragment(private val layoutRes: Int = R.layout.fragment_contr
                 bindView.klineChart.notifyChanged()
             }
         })
-        viewModel.chartLiveData.observe(this, ContractChartFragmentSamAndroidxLifecycleObserverClosure0 { entity: ChartLoadEntity? ->
+        viewModel.chartLiveData.observe(this, ContractChartFragmentSamAndroidxLifecycleObserverClosure0 { any -> val entity = any as ChartLoadEntity?
             if (entity != null) {
                 bindView.rlMasterType.visible()
                 bindView.rlAuxiliaryType.visible()
@@ -517,7 +517,7 @@ class ContractChartFragment(private val layoutRes: Int = R.layout.fragment_contr
     }
 
     private fun initChartTargetPopWindow() {
-        myMinPopWindows.setMaxNum(4)
+        myMinPopWindows.maxNum = 4
         myMinPopWindows.setClickListener(object : MinPopWindows.OnClickListener {
             override fun click(chartType: ChartType) {
                 tabList.forEachIndexed { index, tabBean ->

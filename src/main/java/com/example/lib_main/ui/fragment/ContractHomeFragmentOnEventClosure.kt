@@ -13,7 +13,7 @@ import java.math.BigDecimal
 internal class ContractHomeFragmentOnEventClosure(
     private val event: EventMessage,
     private val fragment: ContractHomeFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val subData = event.msg as String

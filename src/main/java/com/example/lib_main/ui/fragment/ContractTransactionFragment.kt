@@ -343,9 +343,7 @@ class ContractTransactionFragment(private val layoutRes: Int = R.layout.fragment
         }
         /*按合约编号中的序号倒序*/
         if (executionTotalList.size > 1) {
-            executionTotalList.sortByDescending {
-                it.contractCode.substring(it.contractCode.indexOf(":") + 1).toInt()
-            }
+            executionTotalList.sortWith(ContractTransactionFragmentResetExecutionListInlinedSortByDescendingClosure())
         }
     }
 }

@@ -279,11 +279,11 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
     /**
      * 主图指标集合
      */
-    private var masterTypeList: List<ChartTargetBean> = mutableListOf()
+    private var masterTypeList: MutableList<ChartTargetBean> = mutableListOf()
     /**
      * 附图指标集合
      */
-    private var auxiliaryTypeList: List<ChartTargetBean> = mutableListOf()
+    private var auxiliaryTypeList: MutableList<ChartTargetBean> = mutableListOf()
     /**
      * 主图指标【所有】集合，没有缓存时使用默认指标
      */
@@ -324,7 +324,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
     /**
      * K线时长数据缓存的数据
      */
-    private var chartPeriodCacheList : MutableList<ChartType> = mutableListOf()
+    private var chartPeriodCacheList : List<ChartType> = mutableListOf()
 
     // Tab 适配器
     private val tabAdapter: TabAdapter by lazy(KLineChartFragmentTabAdapterClosure2)
@@ -702,8 +702,8 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
             }
             tablist
         }
-        getTabAdapter().setList(tabList)
-        bindView.tab.adapter = getTabAdapter()
+        tabAdapter.setList(tabList)
+        bindView.tab.adapter = tabAdapter
         bindView.tab.layoutManager = GridLayoutManager(requireContext(), 7)
         (bindView.tab.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         bindView.tab.setHasFixedSize(true)
@@ -869,7 +869,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
 
         bindView.ivTriangleLeft.setImageResource(R.mipmap.icon_triangle_left)
         bindView.ivTriangleRight.setImageResource(R.mipmap.icon_triangle_right)
-        getSafeKeyboard().updateUIByMode()
+        safeKeyboard.updateUIByMode()
     }
 
     override fun initWhiteModeUI() {
@@ -941,7 +941,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
             tvHighlightVolume.setTextColor(UiUtil.getResColor(R.color.color_2828))
             ivTriangleLeft.setImageResource(R.mipmap.icon_triangle_left_white)
             ivTriangleRight.setImageResource(R.mipmap.icon_triangle_right_white)
-            getSafeKeyboard().updateUIByMode()
+            safeKeyboard.updateUIByMode()
         }
     }
 
@@ -949,11 +949,11 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
      * Chart 周期 Tab 监听
      */
     private fun initChartTab() {
-        getTabAdapter().setOnItemClickListener { adapter, view, i ->
+        tabAdapter.setOnItemClickListener { adapter, view, i ->
             tabList.forEachIndexed { index, _ ->
                 tabList[index].isSel = index == i
             }
-            getTabAdapter().setList(tabList)
+            tabAdapter.setList(tabList)
             cutChartType(i)
         }
     }
@@ -981,9 +981,9 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         chartType = chartPeriodCacheList[currentChartTabIndex]//切换chart周期时重置ChartType和TimeBarType
         initTimeBarTypeByChartType(chartType)
         chartConfig.removeAllKEntity()
-        getViewModel().resetState()
-        getViewModel().setChartType(chartType.type)
-        getViewModel().getChartData(KLineChartFragmentResetChartDataClosure)
+        viewModel.resetState()
+        viewModel.setChartType(chartType.type)
+        viewModel.getChartData(KLineChartFragmentResetChartDataClosure)
     }
 
     private fun initChartTargetPopWindow() {
@@ -992,10 +992,10 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                 tabList.forEachIndexed { index, tabBean ->
 
                     if (index == 6) {
-                        tabBean.sel = true
+                        tabBean.isSel = true
                         tabBean.title = UiUtil.getChartType(requireContext(), chartType.type)
                     } else {
-                        tabBean.sel = false
+                        tabBean.isSel = false
                     }
                 }
                 tabAdapter.setList(tabList)
@@ -1005,7 +1005,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                 chartConfig.removeAllKEntity()
 
                 viewModel.resetState()
-                viewModel.chartType = chartType.type
+                viewModel.setChartType(chartType.type)
                 viewModel.getChartData(KLineChartFragmentInitChartTargetPopWindowClickClosure1x2)
             }
         })
@@ -1180,7 +1180,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         myMasterChartTargetPopWindow.setClickListener(object : ChartTargetPopWindow.OnClickListener {
             override fun click(name: String, chartType: Int) {
                 masterAllTypeList.forEach {
-                    it.sel = it.chartType == chartType
+                    it.isSel = it.chartType == chartType
                 }
 
                 bindView.tvMasterType.text = name
@@ -1196,7 +1196,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         myAuxiliaryChartTargetPopWindow.setClickListener(object : ChartTargetPopWindow.OnClickListener {
             override fun click(name: String, chartType: Int) {
                 auxiliaryAllList.forEach {
-                    it.sel = it.chartType == chartType
+                    it.isSel = it.chartType == chartType
                 }
 
                 when (auxiliaryTypeIndex) {
@@ -1260,7 +1260,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         bindView.chart.goneDrawLineView()
         bindView.chart.drawLineInfo.orderId = ""
         bindView.chart.drawLineInfo.orderSide = 0
-        bindView.chart.drawLineInfo.isChange = false
+        bindView.chart.drawLineInfo.change = false
         bindView.chart.goneDrawLineView()
         bindView.includeDrawLine.tvBuyType.setBackgroundResource(R.drawable.bg_rect_left_6162_4)
         bindView.includeDrawLine.tvSellType.setBackgroundResource(R.drawable.bg_rect_right_6162_4)
@@ -1318,7 +1318,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                     bindView.includeDrawLine.etNum.setText(this@KLineChartFragment.orderLot)
                     bindView.includeOrder.etNum.setText(this@KLineChartFragment.orderLot)
 
-                    bindView.chart.drawLineInfo.isChange = true
+                    bindView.chart.drawLineInfo.change = true
                     bindView.includeDrawLine.tvDel.setBackgroundResource(R.drawable.bg_rect_a742_4)
                     bindView.includeDrawLine.tvSave.setBackgroundResource(R.drawable.bg_rect_6162_4)
                     bindView.includeDrawLine.tvAdd.setBackgroundResource(R.drawable.bg_rect_3e3e_4)
@@ -1510,18 +1510,18 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         }
         kChartConfig.marginTop = auxiliaryMarginTop
         kChartConfig.leftLabelConfig = KChartConfig.LabelConfig(
-            maxLines = 5,
+            count = 5,
             labelFormatter = KLineChartFragmentInitKChartClosure1x2,
-            labelTextSize = DimensionUtil.sp2px(requireContext(), 8f),
-            labelTextColor = UiUtil.getResColor(R.color.color_a3a3),
-            labelOffset = DimensionUtil.dp2px(requireContext(), 10f),
-            labelWidth = DimensionUtil.dp2px(requireContext(), 30f),
-            labelHeight = DimensionUtil.dp2px(requireContext(), 30f),
+            textSize = DimensionUtil.sp2px(requireContext(), 8f),
+            textColor = UiUtil.getResColor(R.color.color_a3a3),
+            textMarginStart = DimensionUtil.dp2px(requireContext(), 10f),
+            lineMarginStart = DimensionUtil.dp2px(requireContext(), 30f),
+            lineMarginEnd = DimensionUtil.dp2px(requireContext(), 30f),
         )
         kChartConfig.highlightLabelLeft = HighlightLabelConfig(
-            labelTextColor = UiUtil.getResColor(R.color.color_a3a3),
-            labelOffset = DimensionUtil.dp2px(requireContext(), 5f),
-            labelTextSize = DimensionUtil.sp2px(requireContext(), 10f)
+            textColor = UiUtil.getResColor(R.color.color_a3a3),
+            textPaddingBottom = DimensionUtil.dp2px(requireContext(), 5f),
+            textSize = DimensionUtil.sp2px(requireContext(), 10f)
         )
     }
 
@@ -1532,10 +1532,10 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         volumeChartFactory = VolumeChartFactory(bindView.chart, volumeChartConfig)
         volumeChartConfig.marginTop = auxiliaryMarginTop
         volumeChartConfig.highlightLabelLeft = HighlightLabelConfig(
-            labelTextColor = UiUtil.getResColor(R.color.color_a3a3),
-            labelOffset = DimensionUtil.dp2px(requireContext(), 5f),
-            labelTextSize = DimensionUtil.sp2px(requireContext(), 10f),
-            labelFormatter = KLineChartFragmentInitVolumeChartClosure1x1
+            textColor = UiUtil.getResColor(R.color.color_a3a3),
+            textPaddingBottom = DimensionUtil.dp2px(requireContext(), 5f),
+            textSize = DimensionUtil.sp2px(requireContext(), 10f),
+            formatter = KLineChartFragmentInitVolumeChartClosure1x1
         )
     }
 
@@ -1578,9 +1578,9 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         macdChartConfig.marginTop = macdMarginTop
         macdChartConfig.index?.textMarginLeft = auxiliaryTitleXOffset
         macdChartConfig.highlightLabelLeft = HighlightLabelConfig(
-            labelTextColor = UiUtil.getResColor(R.color.color_a3a3),
-            labelOffset = DimensionUtil.dp2px(requireContext(), 5f),
-            labelTextSize = DimensionUtil.sp2px(requireContext(), 10f)
+            textColor = UiUtil.getResColor(R.color.color_a3a3),
+            textPaddingBottom = DimensionUtil.dp2px(requireContext(), 5f),
+            textSize = DimensionUtil.sp2px(requireContext(), 10f)
         )
 
 
@@ -1592,9 +1592,9 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         kdjChartConfig.marginTop = auxiliaryMarginTop
         kdjChartConfig.index?.textMarginLeft = auxiliaryTitleXOffset
         kdjChartConfig.highlightLabelLeft = HighlightLabelConfig(
-            labelTextColor = UiUtil.getResColor(R.color.color_a3a3),
-            labelOffset = DimensionUtil.dp2px(requireContext(), 5f),
-            labelTextSize = DimensionUtil.sp2px(requireContext(), 10f)
+            textColor = UiUtil.getResColor(R.color.color_a3a3),
+            textPaddingBottom = DimensionUtil.dp2px(requireContext(), 5f),
+            textSize = DimensionUtil.sp2px(requireContext(), 10f)
         )
 
     }
@@ -1605,14 +1605,14 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         rsiChartConfig.marginTop = auxiliaryMarginTop
         rsiChartConfig.index?.textMarginLeft = auxiliaryTitleXOffset
         rsiChartConfig.highlightLabelLeft = HighlightLabelConfig(
-            labelTextColor = UiUtil.getResColor(R.color.color_a3a3),
-            labelOffset = DimensionUtil.dp2px(requireContext(), 5f),
-            labelTextSize = DimensionUtil.sp2px(requireContext(), 10f)
+            textColor = UiUtil.getResColor(R.color.color_a3a3),
+            textPaddingBottom = DimensionUtil.dp2px(requireContext(), 5f),
+            textSize = DimensionUtil.sp2px(requireContext(), 10f)
         )
 
     }
 
-    private fun initPriceInfo(lastPrice: String?, changeValue: String?, changeRate: String?) {
+    private fun initPriceInfo(lastPrice: String, changeValue: String, changeRate: String) {
         setTxColorByPrice(lastPrice, bindView.includePrice.tvLastPrice)
 
         setTxColorByPrice(lastPrice, bindView.includePrice.tvChange)
@@ -1892,7 +1892,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                 "${UiUtil.getResString(requireContext(),R.string.s_amount)}:  ${orderLot}"
         //非市价则加上价格
         if (priceType != PriceType.MARKET_PRICE) {
-            str += "\n\n"+"${UiUtil.getResString(requireContext(),R.string.s_price)}:  ${formatPrice(orderPrice)}"
+            str += "\n\n"+"${UiUtil.getResString(requireContext(),R.string.s_price)}:  ${orderPrice.formatPrice()}"
         }
         return str
     }
@@ -1909,7 +1909,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                 .hasShadowBg(false)
                 .isTouchThrough(true)
                 .isCenterHorizontal(true)
-                .asCustom(getTradeHintPopWindow())
+                .asCustom(tradeHintPopWindow)
                 .show()
         }else{
             createOrder()
@@ -1924,7 +1924,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                 .hasShadowBg(false)
                 .isTouchThrough(true)
                 .isCenterHorizontal(true)
-                .asCustom(getTradeModifyPopWindow())
+                .asCustom(tradeModifyPopWindow)
                 .show()
         }else{
             modifyOrder()
@@ -1939,7 +1939,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                 .hasShadowBg(false)
                 .isTouchThrough(true)
                 .isCenterHorizontal(true)
-                .asCustom(getTradeCancelPopWindow())
+                .asCustom(tradeCancelPopWindow)
                 .show()
         }else{
             cancelOrder()
@@ -2133,7 +2133,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
     private fun initPositionData(){
         lifecycleScope.launch {
             if (positionDetailList != null && positionDetailList!!.size > 1){
-                positionDetailList?.sortWith(KLineChartFragmentInitPositionDataInvokeSuspendInlinedSortByDescendingClosure1x1<PositionDetail>())
+                positionDetailList?.sortWith(KLineChartFragmentInitPositionDataInvokeSuspendInlinedSortByDescendingClosure1x1())
             }
             if (positionDetailList != null){
                 flow(KLineChartFragmentInitPositionDataClosure1x2(this@KLineChartFragment))

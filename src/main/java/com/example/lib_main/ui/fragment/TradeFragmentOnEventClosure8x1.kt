@@ -17,7 +17,7 @@ internal class TradeFragmentOnEventClosure8x1(private val fragment: TradeFragmen
         val buyNum = AtomicReference<Int?>(0)
         val sellNum = AtomicReference<Int?>(0)
         val available = (SubscribeData.fundList["OTHERUSD"] as WsFundEventBean?)?.available!!
-        if (BigDecimal(available).intValue() > 0) {
+        if (BigDecimal(available).toInt() > 0) {
             buyNum.set(BigDecimal(available).let {
                 it.divide(
                     BigDecimal(
@@ -28,7 +28,7 @@ internal class TradeFragmentOnEventClosure8x1(private val fragment: TradeFragmen
                             fragment.contractInfoBean.lastPrice
                         )
                     ), 0, RoundingMode.UP
-                ).intValue()
+                ).toInt()
             })
             sellNum.set(BigDecimal(available).let {
                 it.divide(
@@ -40,7 +40,7 @@ internal class TradeFragmentOnEventClosure8x1(private val fragment: TradeFragmen
                             fragment.contractInfoBean.lastPrice
                         )
                     ), 0, RoundingMode.UP
-                ).intValue()
+                ).toInt()
             })
         }
 

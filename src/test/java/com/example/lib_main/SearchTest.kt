@@ -1,0 +1,152 @@
+package com.example.lib_main
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.lib_common.model.UserCache
+import com.example.lib_common.utils.SpUtils
+import com.example.lib_framework.manager.ContractManager
+import com.example.lib_login.login.LoginActivity
+import com.example.lib_main.model.ContractArg
+import com.example.lib_main.ui.activity.MainActivity
+import com.example.lib_main.ui.activity.OptionContractManagementActivity
+import com.example.lib_main.ui.activity.SearchActivity
+import com.example.lib_main.ui.fragment.OptionalFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.Server
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+    private val names = Server.market.contracts.map { it.name }
+    private val majors = Server.market.commodities.map { Server.market.main(it).name }
+
+    @After
+    fun close() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun until(cond: () -> Boolean) {
+        repeat(200) { if (cond()) return; idle(100); Thread.sleep(10) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun next(): Activity {
+        var intent: Intent? = null
+        until { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup()
+            .also { opened += it }.get()
+    }
+
+    /** Logs in; the main screen loads the contract lists from the server. */
+    private fun home(): MainActivity {
+        SpUtils.mkv.clearAll()
+        ContractManager.getOptionalContractList().clear()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { opened += it }.get()
+        until { UserCache.reqId.isNotEmpty() }
+        idle()
+        login.bindingView.ivAgree.performClick()
+        login.bindingView.etAccount.setText("10001")
+        login.bindingView.etPassword.setText("123456")
+        login.bindingView.btn.performClick()
+        println("DBG reqId=${UserCache.reqId} recv=${Server.received.takeLast(5)} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        val main = next() as MainActivity
+        until { main.exchangeList.isNotEmpty() }
+        return main
+    }
+
+    private fun search(): SearchActivity = home().let { it.bindingView.ivSearch.performClick(); next() as SearchActivity }
+
+    private fun RecyclerView.laid(): RecyclerView = apply { idle(); measure(0, 0); layout(0, 0, 1080, 20000) }
+
+    private fun RecyclerView.cell(i: Int): View = laid().findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun RecyclerView.texts(id: Int) = laid().let { (0 until it.childCount).map { i -> it.getChildAt(i).findViewById<TextView>(id).text.toString() } }
+
+    private fun SearchActivity.type(q: String): List<String> {
+        bindingView.etSearch.setText(q)
+        return bindingView.rv.texts(R.id.tv_name)
+    }
+
+    private fun SearchActivity.tap(v: View): List<String> {
+        v.performClick(); Thread.sleep(550)
+        return bindingView.rv.texts(R.id.tv_name)
+    }
+
+    @Test
+    fun typingListsTheContractsThatContainItAndFiltersNarrowThem() {
+        val s = search()
+        assertEquals(names.filter { "HSI" in it }, s.type("hsi"))
+        assertEquals(s.type("HSI"), s.type(" hsi "))
+        assertEquals(emptyList<String>(), s.type(""))
+        assertEquals(names.filter { "2" in it }.sorted(), s.type("2").sorted())
+        assertEquals(majors.sorted(), s.tap(s.bindingView.tvMajor).sorted())
+
+        s.bindingView.rv.cell(1).findViewById<View>(R.id.rl_collect).performClick()
+        idle()
+        val starred = s.bindingView.rv.texts(R.id.tv_name)[1]
+        assertEquals(listOf(starred), ContractManager.getOptionalContractList().map { it.name })
+        assertEquals(listOf(starred), s.tap(s.bindingView.tvOptional))
+        assertEquals(listOf(starred), s.type("").plus(s.type(starred.take(3).lowercase())))
+    }
+
+    @Test
+    fun starTogglesTheFavouriteShownOnTheFavouritesTabAndARowOpensTheContract() {
+        val s = search()
+        s.type(names[2].lowercase())
+        val star = s.bindingView.rv.cell(0).findViewById<View>(R.id.rl_collect)
+        star.performClick(); idle()
+        assertTrue(ContractManager.getOptionalContractList().any { it.name == names[2] })
+        val fav = opened.map { it.get() }.filterIsInstance<MainActivity>().single().supportFragmentManager.fragments.filterIsInstance<OptionalFragment>().single()
+        assertEquals(listOf(names[2]), fav.optionalContractList.map { it.name })
+        Thread.sleep(550); star.performClick(); idle()
+        assertFalse(ContractManager.getOptionalContractList().any { it.name == names[2] })
+
+        s.bindingView.rv.cell(0).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals("com.example.lib_main.ui.activity.ContractDetailActivity", started.component!!.className)
+        assertEquals(names[2], (started.getSerializableExtra("arg") as ContractArg).bean!!.name)
+        assertTrue(s.isFinishing)
+    }
+
+    @Test
+    fun managementTapTogglesTheContractForEachExchangeAndInstrument() {
+        val main = home()
+        main.bindingView.ivMenu.performClick()
+        idle()
+        main.mPopupDrawer.findViewById<RecyclerView>(R.id.rv).cell(1).performClick()
+        val m = next() as OptionContractManagementActivity
+        val grid = m.findViewById<RecyclerView>(R.id.rv_contract)
+        assertEquals(majors.sorted(), grid.texts(R.id.tv_title).sorted())
+
+        m.findViewById<RecyclerView>(R.id.rv_exchange).cell(1).performClick()
+        assertEquals(names.filter { it.startsWith("HSI") || it.startsWith("MHI") }.sorted(), grid.texts(R.id.tv_title).sorted())
+        m.findViewById<RecyclerView>(R.id.rv_instrument).cell(2).performClick()
+        val mhi = names.filter { it.startsWith("MHI") }
+        assertEquals(mhi, grid.texts(R.id.tv_title))
+
+        fun lit(i: Int) = (grid.cell(i).findViewById<View>(R.id.tv_title).background as ColorDrawable).color == m.getColor(R.color.color_9f85)
+        grid.cell(1).performClick(); until { lit(1) }
+        assertTrue(lit(1)); assertFalse(lit(0))
+        assertEquals(listOf(mhi[1]), ContractManager.getOptionalContractList().map { it.name })
+        grid.cell(1).performClick(); until { !lit(1) }
+        assertFalse(lit(1))
+        assertTrue(ContractManager.getOptionalContractList().isEmpty())
+    }
+}

@@ -1,0 +1,206 @@
+package com.example.lib_main
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.example.lib_common.model.UserCache
+import com.example.lib_common.utils.SpUtils
+import com.example.lib_framework.helper.ContractListProvide
+import com.example.lib_framework.manager.SubscribeData
+import com.example.lib_login.login.LoginActivity
+import com.example.lib_main.ui.activity.ContractDetailActivity
+import com.example.lib_main.ui.activity.MainActivity
+import com.example.lib_main.ui.fragment.TradeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.Server
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+class TradeTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+    private val demo get() = Server.market.accounts.first { it.account == "demo" }
+    private lateinit var key: String
+
+    @Before
+    fun clean() {
+        SpUtils.mkv.clearAll()
+        ARouter.openLog()
+        com.java.ys_client.TestMyApplication.server
+        synchronized(Server.market) { demo.pos.clear(); demo.deals.clear(); Server.market.orders.clear() }
+    }
+
+    @After
+    fun close() = opened.reversed().forEach { it.pause().stop().destroy() }
+
+    private fun until(cond: () -> Boolean): Boolean {
+        repeat(300) {
+            if (cond()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return cond()
+    }
+
+    private fun <T : Activity> open(c: Class<T>, intent: android.content.Intent? = null): T =
+        Robolectric.buildActivity(c, intent).setup().also { opened += it }.get()
+
+    /** Logs in, lets the home screen load, and opens its trade button's contract screen. */
+    private fun tradeTab(): TradeFragment {
+        val login = open(LoginActivity::class.java)
+        until { UserCache.reqId.isNotEmpty() }
+        login.bindingView.ivAgree.performClick()
+        login.bindingView.etAccount.setText("demo")
+        login.bindingView.etPassword.setText("123456")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        login.bindingView.btn.performClick()
+        until { login.isFinishing }
+        val main = open(MainActivity::class.java)
+        until { ContractListProvide.list.isNotEmpty() && SubscribeData.fundList.isNotEmpty() && SubscribeData.wsMarginEventList.isNotEmpty() }
+        shadowOf(app).nextStartedActivity
+        main.bindingView.ivTrade.performClick()
+        val screen = open(ContractDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        val trade = (screen.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
+            .childFragmentManager.fragments[0] as TradeFragment
+        key = trade.contractSubId
+        until { trade.bindView.tvSellPrice.text.toString() != "-" && trade.bindView.tvBuyNumTx.text.isNotEmpty() }
+        return trade
+    }
+
+    private fun TradeFragment.tab(i: Int) {
+        bindView.tradeRv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun TradeFragment.page(i: Int) = childFragmentManager.fragments.first { it.javaClass == listOf(
+        com.example.lib_main.ui.fragment.ContractChartFragment::class.java, com.example.lib_main.ui.fragment.ContractPositionFragment::class.java,
+        com.example.lib_main.ui.fragment.ContractEntryOrderFragment::class.java, com.example.lib_main.ui.fragment.ContractEntrustFragment::class.java,
+        com.example.lib_main.ui.fragment.ContractTransactionFragment::class.java)[i] }.requireView()
+
+    private fun View.rows(rv: Int): List<View> = findViewById<RecyclerView>(rv).let { r ->
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        r.layout(0, 0, 1080, 2000)
+        (0 until (r.adapter?.itemCount ?: 0)).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Clicks a view of the popup shown last over the screen. */
+    private fun TradeFragment.popup(id: Int) {
+        val content = requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        content.getChildAt(content.childCount - 1).findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    private fun TradeFragment.buy(lots: String, sell: Boolean = false) {
+        bindView.etNum.setText(lots)
+        (if (sell) bindView.llSell else bindView.llBuy).performClick()
+        popup(R.id.tv_trade_confirmation)
+    }
+
+    @Test
+    fun buyListsThePositionWithItsFloatingPL() {
+        val trade = tradeTab()
+        trade.buy("2")
+        until { demo.pos.isNotEmpty() }
+        val p = demo.pos[0]
+        val last = p.avg.add(p.k.c.tick.multiply(BigDecimal(7))).stripTrailingZeros().toPlainString()
+        trade.tab(1)
+        until { trade.page(1).rows(R.id.rv_trade_list_left).size == 1 }
+        Server.setPrice(key, last)
+        val expected = (BigDecimal(last) - p.avg).multiply(BigDecimal.valueOf(2L * p.k.c.size)).setScale(2, RoundingMode.HALF_UP).toPlainString()
+        assertTrue(until { trade.page(1).rows(R.id.rv_trade_list_right).firstOrNull()?.text(R.id.tv_floating_profit_and_loss) == expected })
+        assertEquals("2", trade.page(1).rows(R.id.rv_trade_list_right)[0].text(R.id.tv_amount))
+    }
+
+    @Test
+    fun pendingLimitOrderIsChangedThenRevoked() {
+        val trade = tradeTab()
+        val below = BigDecimal(Server.price(key)).subtract(BigDecimal(20)).toPlainString()
+        trade.bindView.etPrice.setText(below)
+        trade.buy("1")
+        trade.tab(2)
+        assertTrue(until { trade.page(2).rows(R.id.rv).size == 1 })
+        trade.page(2).rows(R.id.rv)[0].findViewById<View>(R.id.tv_change).performClick()
+        assertEquals(View.VISIBLE, trade.bindView.rlChangePrice.visibility)
+        trade.bindView.tvChangePriceMinus.performClick()
+        trade.bindView.tvChangeLotPlus.performClick()
+        trade.bindView.tvChangeEnter.performClick()
+        val lower = BigDecimal(below).subtract(BigDecimal(Server.market.find(key)!!.c.tick)).stripTrailingZeros().toPlainString()
+        assertTrue(until { trade.page(2).rows(R.id.rv).firstOrNull()?.text(R.id.tv_commission_num) == "2" })
+        assertEquals(lower, BigDecimal(Server.received.last { it.first == "chart/Modify" }.second.getString("price")).stripTrailingZeros().toPlainString())
+        trade.page(2).rows(R.id.rv)[0].findViewById<View>(R.id.tv_revoke).performClick()
+        trade.popup(R.id.tv_trade_confirmation)
+        assertTrue(until { trade.page(2).rows(R.id.rv).isEmpty() })
+        assertTrue(Server.received.any { it.first == "chart/Cancel" })
+    }
+
+    @Test
+    fun positionClosedAtTheCounterPriceLeavesTheListAndShowsInExecutions() {
+        val trade = tradeTab()
+        trade.buy("1")
+        trade.tab(1)
+        assertTrue(until { trade.page(1).rows(R.id.rv_trade_list_left).size == 1 })
+        trade.page(1).rows(R.id.rv_trade_list_left)[0].performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        trade.page(1).findViewById<View>(R.id.consideration_to_close_positions).performClick()
+        trade.popup(R.id.tv_trade_confirmation)
+        assertTrue(until { trade.page(1).rows(R.id.rv_trade_list_left).isEmpty() })
+        trade.tab(4)
+        assertTrue(until { trade.page(4).rows(R.id.rv_trade_list_right).size == 2 })
+        assertEquals(setOf(app.getString(R.string.s_close_a_position), app.getString(R.string.s_opening_a_position)),
+            trade.page(4).rows(R.id.rv_trade_list_right).map { it.text(R.id.tv_kai_ping) }.toSet())
+    }
+
+    @Test
+    fun groupedExecutionsSumLotsByContractAndSide() {
+        val trade = tradeTab()
+        trade.buy("2")
+        until { demo.deals.size == 1 }
+        trade.buy("1")
+        until { demo.deals.size == 2 }
+        trade.buy("1", sell = true)
+        until { demo.deals.size == 3 }
+        trade.tab(4)
+        assertTrue(until { trade.page(4).rows(R.id.rv_trade_list_right).size == 3 })
+        trade.tab(4)
+        val rows = trade.page(4).rows(R.id.rv_trade_list_right)
+        assertEquals(setOf(app.getString(R.string.s_buy_tx) to "3", app.getString(R.string.s_sell_tx) to "1"),
+            rows.map { it.text(R.id.tv_deal) to it.text(R.id.tv_trade_volume) }.toSet())
+        assertEquals("4", trade.page(4).text(R.id.tv_collect_trade_volume))
+    }
+
+    @Test
+    fun ordersTheRulesRefuse() {
+        val trade = tradeTab()
+        val sent = Server.received.count { it.first == "chart/Order" }
+        trade.bindView.etNum.setText("3")
+        trade.bindView.llCloseAPositionSell.performClick()
+        assertEquals(app.getString(R.string.s_input_value_is_too_large), ShadowToast.getTextOfLatestToast())
+        trade.buy("1")
+        until { demo.pos.isNotEmpty() }
+        trade.bindView.etNum.setText("2")
+        trade.bindView.llCloseAPositionSell.performClick()
+        assertEquals(sent + 1, Server.received.count { it.first == "chart/Order" })
+    }
+}
