@@ -4,11 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.example.lib_common.model.UserCache
 import com.example.lib_common.utils.SpUtils
 import com.example.lib_login.login.LoginActivity
 import com.example.lib_login.login.PasswordActivity
+import com.example.lib_main.ui.activity.MainActivity
 import com.example.lib_main.ui.activity.PrivacyPolicyActivity
 import com.example.lib_main.ui.activity.UserAgreementActivity
 import com.example.lib_net.error.LoginError
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import server.Server
 import java.time.Duration
@@ -39,7 +38,6 @@ class LoginTest {
         SpUtils.mkv.clearAll()
         // ARouter is set up once per JVM: it starts activities from the first test's application unless told this one
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-        ARouter.openLog()
     }
 
     @After
@@ -53,10 +51,10 @@ class LoginTest {
     }
 
     private fun until(cond: () -> Boolean) {
-        repeat(200) {
+        repeat(300) {
             if (cond()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
     }
 
@@ -68,8 +66,8 @@ class LoginTest {
 
     private fun started() = until { shadowOf(app).peekNextStartedActivity() != null }.let { shadowOf(app).nextStartedActivity }
 
-    private fun <T : Activity> open(c: Class<T>, intent: android.content.Intent? = null): T =
-        Robolectric.buildActivity(c, intent).setup().also { opened += it }.get()
+    private fun <T : Activity> open(c: Class<T>): T =
+        Robolectric.buildActivity(c).setup().also { opened += it }.get()
 
     private fun loginScreen(simulated: Boolean = true) = drop { it.isFinishing }.let { open(LoginActivity::class.java) }.also {
         until { UserCache.reqId.isNotEmpty() }
@@ -92,13 +90,7 @@ class LoginTest {
         until { isFinishing || ShadowToast.shownToastCount() > toasts }
     }
 
-    private fun logins() = Server.received.count { it.first == "chart/UseLogin" }
-
-    private fun homeAsked(): Boolean {
-        val noRouteYet = { ShadowLog.getLogsForTag("ARouter::").any { "/main/activity/home" in it.msg } }
-        until { noRouteYet() || shadowOf(app).peekNextStartedActivity() != null }
-        return noRouteYet() || shadowOf(app).nextStartedActivity.component!!.className.endsWith("MainActivity")
-    }
+    private fun sent(path: String = "chart/UseLogin") = Server.received.count { it.first == path }
 
     @Test
     fun rightPasswordOpensHomeAndIsRemembered() {
@@ -107,7 +99,7 @@ class LoginTest {
         login.bindingView.ivRememberPw.performClick()
         login.type("demo", "123456")
         assertTrue(login.isFinishing)
-        assertTrue(homeAsked())
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
         assertEquals(1, Server.received.last { it.first == "chart/UseLogin" }.second.getIntValue("login"))
         assertEquals("Demo", UserCache.account)
 
@@ -132,7 +124,7 @@ class LoginTest {
     @Test
     fun emptyFieldsOrAgreementUntickedSendNothing() {
         val login = loginScreen(simulated = false)
-        val sent = logins()
+        val sent = sent()
         login.type("10001", "123456")
         assertEquals(login.getString(R.string.s_login_hint), ShadowToast.getTextOfLatestToast())
         login.bindingView.ivAgree.performClick()
@@ -140,7 +132,7 @@ class LoginTest {
         assertEquals(login.getString(R.string.s_qsrzh), ShadowToast.getTextOfLatestToast())
         login.type("10001", " ")
         assertEquals(login.getString(R.string.s_qsrmm), ShadowToast.getTextOfLatestToast())
-        assertEquals(sent, logins())
+        assertEquals(sent, sent())
         assertFalse(login.isFinishing)
     }
 
@@ -150,6 +142,7 @@ class LoginTest {
         login.bindingView.ivAgree.performClick()
         login.type("sim2", "888888")
         val screen = open(PasswordActivity::class.java)
+        val changes = sent("chart/updPassword")
         fun change(confirm: String) = screen.bindingView.run {
             etOldPassword.setText("888888"); etNewPassword.setText("666666"); etEnterPassword.setText(confirm)
             later()
@@ -157,7 +150,7 @@ class LoginTest {
         }
         change("666667")
         assertEquals(screen.getString(R.string.s_change_password_inconsistency), ShadowToast.getTextOfLatestToast())
-        assertFalse(Server.received.any { it.first == "chart/updPassword" })
+        assertEquals(changes, sent("chart/updPassword"))
         change("666666")
         until { screen.isFinishing }
         assertTrue(screen.isFinishing)

@@ -2,9 +2,7 @@ package com.example.lib_main
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,7 +17,7 @@ import com.example.lib_main.databinding.AdapterTradeExecutionBinding
 import com.example.lib_main.model.ContractArg
 import com.example.lib_main.ui.activity.ContractDetailActivity
 import com.example.lib_main.ui.fragment.ContractHomeFragment
-import com.example.lib_main.ui.fragment.TradeFragment
+import com.example.lib_main.ui.fragment.KLineChartFragment
 import com.example.lib_net.manager.HttpManager
 import com.github.yf.stockchart.util.NumberFormatUtil
 import okhttp3.MediaType.Companion.toMediaType
@@ -75,7 +73,7 @@ class ContractDetailTest {
     private fun ContractDetailActivity.tab() = supportFragmentManager.findFragmentById(R.id.nav_fragment)!!.childFragmentManager.primaryNavigationFragment
 
     private fun ContractDetailActivity.home(): ContractHomeFragment {
-        until { (tab() as? ContractHomeFragment)?.bindView?.line1?.tx2?.text != "-" }
+        until { (tab() as? ContractHomeFragment)?.bindView?.line1?.tx2?.text?.let { it != "-" } == true }
         return tab() as ContractHomeFragment
     }
 
@@ -140,20 +138,19 @@ class ContractDetailTest {
     }
 
     @Test
-    fun tabsAreShownAndHiddenSoTheyKeepTheirState() {
-        val a = open(3)
-        until { a.tab() is TradeFragment }
-        val trade = a.tab()!!
-        assertEquals(a.getString(R.string.s_no_data), (trade.view as TextView).text)
-        fun tap(id: Int) = a.bindingView.navView.findViewById<View>(id).performClick()
-        tap(R.id.navi_contract_home)
+    fun theStartTabIsTheArgumentsAndTabsAreShownAndHiddenSoTheyKeepTheirState() {
+        val a = open(2)
+        until { a.tab() is KLineChartFragment }
+        val kline = a.tab()!!
+        fun tap(item: Int) = (a.bindingView.navView.getChildAt(0) as ViewGroup).getChildAt(item).performClick()
+        tap(0)
         val home = a.home()
-        assertTrue(trade.isHidden)
-        tap(R.id.navi_trade)
-        until { a.tab() === trade }
-        assertTrue(home.isHidden && !trade.isHidden)
-        tap(R.id.navi_contract_home)
+        assertTrue(kline.isHidden)
+        tap(2)
+        until { a.tab() === kline }
+        assertTrue(home.isHidden && !kline.isHidden)
+        tap(0)
         until { a.tab() === home }
-        assertTrue(!home.isHidden && trade.isHidden)
+        assertTrue(!home.isHidden && kline.isHidden)
     }
 }

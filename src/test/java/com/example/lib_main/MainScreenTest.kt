@@ -71,7 +71,7 @@ class MainScreenTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { opened += it }.get()
         until { UserCache.reqId.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        login.bindingView.ivAgree.performClick()
+        if (!SpUtils.getBoolean("loginAgree")) login.bindingView.ivAgree.performClick()
         login.bindingView.etAccount.setText("10001")
         login.bindingView.etPassword.setText("123456")
         login.bindingView.btn.performClick()

@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.lib_common.model.UserCache
 import com.example.lib_common.utils.SpUtils
+import com.example.lib_framework.helper.ContractDataProvide
+import com.example.lib_framework.helper.ContractListProvide
+import com.example.lib_framework.helper.InstrumentListProvide
 import com.example.lib_framework.manager.ContractManager
 import com.example.lib_login.login.LoginActivity
 import com.example.lib_main.model.ContractArg
@@ -58,6 +61,9 @@ class SearchTest {
     private fun home(): MainActivity {
         SpUtils.mkv.clearAll()
         ContractManager.getOptionalContractList().clear()
+        // the catalogue objects outlive each test's application: MainActivity fills them again
+        ContractDataProvide.getExchangeData().forEach { it.instrumentInfo.clear(); it.isSel = it.id == 1 }
+        InstrumentListProvide.list.clear(); ContractListProvide.list.clear()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { opened += it }.get()
         until { UserCache.reqId.isNotEmpty() }
         idle()
@@ -65,7 +71,6 @@ class SearchTest {
         login.bindingView.etAccount.setText("10001")
         login.bindingView.etPassword.setText("123456")
         login.bindingView.btn.performClick()
-        println("DBG reqId=${UserCache.reqId} recv=${Server.received.takeLast(5)} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
         val main = next() as MainActivity
         until { main.exchangeList.isNotEmpty() }
         return main
@@ -73,7 +78,7 @@ class SearchTest {
 
     private fun search(): SearchActivity = home().let { it.bindingView.ivSearch.performClick(); next() as SearchActivity }
 
-    private fun RecyclerView.laid(): RecyclerView = apply { idle(); measure(0, 0); layout(0, 0, 1080, 20000) }
+    private fun RecyclerView.laid(): RecyclerView = apply { repeat(4) { Thread.sleep(30); idle(100) }; measure(0, 0); layout(0, 0, 1080, 20000) }
 
     private fun RecyclerView.cell(i: Int): View = laid().findViewHolderForAdapterPosition(i)!!.itemView
 
@@ -99,7 +104,7 @@ class SearchTest {
         assertEquals(majors.sorted(), s.tap(s.bindingView.tvMajor).sorted())
 
         s.bindingView.rv.cell(1).findViewById<View>(R.id.rl_collect).performClick()
-        idle()
+        until { ContractManager.getOptionalContractList().isNotEmpty() }
         val starred = s.bindingView.rv.texts(R.id.tv_name)[1]
         assertEquals(listOf(starred), ContractManager.getOptionalContractList().map { it.name })
         assertEquals(listOf(starred), s.tap(s.bindingView.tvOptional))
@@ -111,11 +116,15 @@ class SearchTest {
         val s = search()
         s.type(names[2].lowercase())
         val star = s.bindingView.rv.cell(0).findViewById<View>(R.id.rl_collect)
-        star.performClick(); idle()
+        star.performClick(); until { ContractManager.getOptionalContractList().isNotEmpty() }
         assertTrue(ContractManager.getOptionalContractList().any { it.name == names[2] })
-        val fav = opened.map { it.get() }.filterIsInstance<MainActivity>().single().supportFragmentManager.fragments.filterIsInstance<OptionalFragment>().single()
-        assertEquals(listOf(names[2]), fav.optionalContractList.map { it.name })
-        Thread.sleep(550); star.performClick(); idle()
+        val main = opened.map { it.get() }.filterIsInstance<MainActivity>().single()
+        main.bindingView.tvOption.performClick()
+        fun favs() = runCatching { main.supportFragmentManager.fragments.filterIsInstance<OptionalFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.rv_contract).texts(R.id.tv_title) }.getOrDefault(emptyList())
+        until { favs().isNotEmpty() }
+        assertEquals(listOf(names[2]), favs())
+        Thread.sleep(550); star.performClick(); until { ContractManager.getOptionalContractList().isEmpty() }
         assertFalse(ContractManager.getOptionalContractList().any { it.name == names[2] })
 
         s.bindingView.rv.cell(0).performClick()

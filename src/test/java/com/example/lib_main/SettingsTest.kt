@@ -3,6 +3,7 @@ package com.example.lib_main
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -27,6 +28,7 @@ import com.example.lib_main.ui.activity.SettingActivity
 import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +44,12 @@ class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun clean() = SpUtils.mkv.clearAll()
+    @After
+    fun clean() {
+        SpUtils.mkv.clearAll()
+        ContractListProvide.list.clear()
+        InstrumentListProvide.list.clear()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
@@ -109,7 +116,7 @@ class SettingsTest {
     fun chartPeriodsAreAddedMovedAndDeleted() {
         val screen = open(ChartPeriodActivity::class.java)
         val rv = screen.get().bindingView.rv
-        rv.row(3).findViewById<android.view.View>(R.id.iv_location).performClick()
+        rv.row(3).findViewById<View>(R.id.iv_location).performClick()
         idle()
         assertEquals(rv.periods(ChartType.M5, ChartType.S15, ChartType.M1), rv.texts(3))
         rv.row(0).performClick()

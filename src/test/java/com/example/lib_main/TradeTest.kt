@@ -136,7 +136,7 @@ class TradeTest {
     @Test
     fun pendingLimitOrderIsChangedThenRevoked() {
         val trade = tradeTab()
-        val below = BigDecimal(Server.price(key)).subtract(BigDecimal(20)).toPlainString()
+        val below = BigDecimal(Server.price(key)).subtract(Server.market.find(key)!!.c.tick.multiply(BigDecimal(20))).toPlainString()
         trade.bindView.etPrice.setText(below)
         trade.buy("1")
         trade.tab(2)
@@ -146,7 +146,7 @@ class TradeTest {
         trade.bindView.tvChangePriceMinus.performClick()
         trade.bindView.tvChangeLotPlus.performClick()
         trade.bindView.tvChangeEnter.performClick()
-        val lower = BigDecimal(below).subtract(BigDecimal(Server.market.find(key)!!.c.tick)).stripTrailingZeros().toPlainString()
+        val lower = BigDecimal(below).subtract(Server.market.find(key)!!.c.tick).stripTrailingZeros().toPlainString()
         assertTrue(until { trade.page(2).rows(R.id.rv).firstOrNull()?.text(R.id.tv_commission_num) == "2" })
         assertEquals(lower, BigDecimal(Server.received.last { it.first == "chart/Modify" }.second.getString("price")).stripTrailingZeros().toPlainString())
         trade.page(2).rows(R.id.rv)[0].findViewById<View>(R.id.tv_revoke).performClick()

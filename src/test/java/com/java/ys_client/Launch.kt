@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.io.FileDescriptor
+import java.io.FileOutputStream
+import java.io.PrintStream
 import java.time.Duration
 
 /**
@@ -33,10 +36,12 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launch {
     private val app = RuntimeEnvironment.getApplication()
+    // surefire sends System.out to files: the screens go to the process's own stderr, the console
+    private val out = PrintStream(FileOutputStream(FileDescriptor.err), true)
 
     @Test
     fun start() {
-        println("Server: ${TestMyApplication.server}")
+        out.println("Server: ${TestMyApplication.server}")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var n = 0
         while (intent != null) {
@@ -46,7 +51,7 @@ class Launch {
             intent = run()
             show(activity, ++n)
             if (!activity.isFinishing) continue
-            if (intent == null) println("${activity.javaClass.simpleName} went on to a route that has no screen yet")
+            if (intent == null) out.println("${activity.javaClass.simpleName} went on to a route that has no screen yet")
             screen.pause().stop().destroy()
         }
     }
@@ -64,8 +69,8 @@ class Launch {
     private fun show(activity: Activity, n: Int) {
         val windows = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
         val texts = windows.flatMap { texts(it) }
-        println("Screen $n: ${activity.javaClass.name}${if (texts.isEmpty()) " (no text)" else ""}")
-        texts.forEach { println("  $it") }
+        out.println("Screen $n: ${activity.javaClass.name}${if (texts.isEmpty()) " (no text)" else ""}")
+        texts.forEach { out.println("  $it") }
         val file = File("target/screens/$n-${activity.javaClass.simpleName}.png").apply { parentFile.mkdirs() }
         val decor = activity.window.decorView
         val shot = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
@@ -81,7 +86,7 @@ class Launch {
             canvas.restore()
         }
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("  saved $file")
+        out.println("  saved $file")
     }
 
     private fun texts(v: View): List<String> = when {

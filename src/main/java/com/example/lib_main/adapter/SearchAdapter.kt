@@ -13,6 +13,7 @@ import com.example.lib_main.R
 class SearchAdapter :BaseQuickAdapter<ContractInfoBean,BaseViewHolder>(
     R.layout.adapter_search) {
 
+    init { addChildClickViewIds(R.id.rl_collect) }
     private val uiMode by lazy {
         SpUtils.getString("uiModel", "nightUIMode")
     }
@@ -42,6 +43,5 @@ class SearchAdapter :BaseQuickAdapter<ContractInfoBean,BaseViewHolder>(
                 ivCollect.setBackgroundResource(com.example.lib_main.R.mipmap.icon_collect)
             }
         }
-        addChildClickViewIds(com.example.lib_main.R.id.rl_collect)
     }
 }

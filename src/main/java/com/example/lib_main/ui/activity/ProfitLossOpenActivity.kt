@@ -56,7 +56,7 @@ class ProfitLossOpenActivity(
 
     private var contractId: String = ""
 
-    private var lastPrice: String = ""
+    var lastPrice: String = ""
 
     private var orderPrice: String = ""
 
