@@ -36,8 +36,6 @@ class LoginTest {
     @Before
     fun clean() {
         SpUtils.mkv.clearAll()
-        // ARouter is set up once per JVM: it starts activities from the first test's application unless told this one
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     }
 
     @After

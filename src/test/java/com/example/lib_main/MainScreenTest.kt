@@ -21,7 +21,6 @@ import com.example.lib_main.ui.fragment.OptionalFragment
 import com.example.lib_net.manager.UrlManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -131,6 +130,17 @@ class MainScreenTest {
         until { BigDecimal(row(main, hsi)[2]).compareTo(quote(hsi).getBigDecimal("last_price")) == 0 }
         assertEquals(0, BigDecimal(row(main, hsi)[2]).compareTo(quote(hsi).getBigDecimal("last_price")))
         assertEquals(change(hsi), row(main, hsi)[3])
+
+        val futures = fragment(main, 0) as FuturesFragment
+        futures.bindView.rlRate.performClick()
+        until { row(main, hsi)[3] != change(hsi) }
+        assertEquals(0, BigDecimal(row(main, hsi)[3]).compareTo(BigDecimal(120)))
+        val hkex = futures.bindView.rvExchange.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("HKEX", hkex.findViewById<TextView>(R.id.tv_title).text.toString())
+        hkex.performClick()
+        val hk = Server.market.contracts.filter { it.c.ex == "HKEX" }.map { it.name }.sorted()
+        until { rows(main).map { it[1] } == hk }
+        assertEquals(hk, rows(main).map { it[1] })
     }
 
     @Test

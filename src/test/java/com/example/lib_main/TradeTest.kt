@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.lib_common.model.UserCache
 import com.example.lib_common.utils.SpUtils
-import com.example.lib_framework.helper.ContractListProvide
 import com.example.lib_framework.manager.SubscribeData
 import com.example.lib_login.login.LoginActivity
 import com.example.lib_main.ui.activity.ContractDetailActivity
@@ -39,7 +38,7 @@ import java.time.Duration
 class TradeTest {
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
-    private val demo get() = Server.market.accounts.first { it.account == "demo" }
+    private val demo get() = Server.market.accounts.first { it.account == "10001" }
     private lateinit var key: String
 
     @Before
@@ -70,16 +69,21 @@ class TradeTest {
         val login = open(LoginActivity::class.java)
         until { UserCache.reqId.isNotEmpty() }
         login.bindingView.ivAgree.performClick()
-        login.bindingView.etAccount.setText("demo")
+        login.bindingView.etAccount.setText("10001")
         login.bindingView.etPassword.setText("123456")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         login.bindingView.btn.performClick()
         until { login.isFinishing }
         val main = open(MainActivity::class.java)
-        until { ContractListProvide.list.isNotEmpty() && SubscribeData.fundList.isNotEmpty() && SubscribeData.wsMarginEventList.isNotEmpty() }
-        shadowOf(app).nextStartedActivity
+        until { main.exchangeList.firstOrNull()?.instrumentInfo?.isNotEmpty() == true && SubscribeData.wsMarginEventList.isNotEmpty() }
+        // ARouter starts screens on the application it was first set up with
+        val started = shadowOf(Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.get(null) as android.app.Application)
+        while (started.nextStartedActivity != null) Unit
         main.bindingView.ivTrade.performClick()
-        val screen = open(ContractDetailActivity::class.java, shadowOf(app).nextStartedActivity)
+        var intent: android.content.Intent? = null
+        until { started.nextStartedActivity?.also { intent = it } != null }
+        val screen = open(ContractDetailActivity::class.java, intent)
         val trade = (screen.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
             .childFragmentManager.fragments[0] as TradeFragment
         key = trade.contractSubId

@@ -50,15 +50,43 @@ class Launch {
             val activity = screen.get()
             intent = run()
             show(activity, ++n)
+            while (intent == null && actions.isNotEmpty()) {
+                act(actions.removeFirst())
+                intent = run(20)
+                show(activity, ++n)
+            }
             if (!activity.isFinishing) continue
             if (intent == null) out.println("${activity.javaClass.simpleName} went on to a route that has no screen yet")
             screen.pause().stop().destroy()
         }
     }
 
-    /** Runs the main looper, letting up to 10 s pass, until the screen starts another; returns its intent. */
-    private fun run(): Intent? {
-        repeat(100) {
+    /** What the user does, in turn, on the screens reached: -Dys.actions="type et_account demo; click btn; text 全部; back" */
+    private val actions = ArrayDeque((System.getProperty("ys.actions") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() })
+
+    private fun act(step: String) {
+        out.println("> $step")
+        val top = WindowManagerGlobal.getInstance().windowViews.last { it.isShown }
+        val arg = step.substringAfter(' ', "")
+        fun view(name: String) = top.findViewById<View>(app.resources.getIdentifier(name, "id", app.packageName))
+        when (step.substringBefore(' ')) {
+            "click" -> view(arg).performClick()
+            "type" -> (view(arg.substringBefore(' ')) as TextView).text = arg.substringAfter(' ')
+            "text" -> generateSequence(find(top, arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            "back" -> shadowOf(Looper.getMainLooper()).idle().also { (top.context as? Activity ?: return).onBackPressed() }
+        }
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text?.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Runs the main looper, letting up to steps × 0.1 s pass, until the screen starts another; returns its intent. */
+    private fun run(steps: Int = 100): Intent? {
+        repeat(steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(app).nextStartedActivity?.let { return it }
             Thread.sleep(20)

@@ -1,6 +1,5 @@
 package com.java.ys_client
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.example.lib_net.manager.UrlManager
 import server.Server
 
@@ -26,8 +25,8 @@ class TestMyApplication : MyApplication() {
             .putString("LAST_VERSION_NAME", info.versionName)
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
-        // Robolectric makes a new application for each test in one JVM: ARouter must start again on it
-        ARouter::class.java.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         super.onCreate()
+        // ARouter is set up once a JVM: each test's application takes the place of the first one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, this)
     }
 }

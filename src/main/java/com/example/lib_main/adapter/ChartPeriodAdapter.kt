@@ -15,6 +15,8 @@ class ChartPeriodAdapter : BaseQuickAdapter<ChartPeriodBean, BaseDataBindingHold
         SpUtils.getString("uiModel", "nightUIMode")
     }
 
+    init { addChildClickViewIds(R.id.iv_location) }
+
     override fun convert(holder: BaseDataBindingHolder<AdapterChartPeriodBinding>, item: ChartPeriodBean) {
         holder.dataBinding?.apply {
             //选择状态
@@ -51,6 +53,5 @@ class ChartPeriodAdapter : BaseQuickAdapter<ChartPeriodBean, BaseDataBindingHold
                 llTitle?.setBackgroundResource(R.color.color_131)
             }
         }
-        addChildClickViewIds(R.id.iv_location)
     }
 }

@@ -18,6 +18,8 @@ class OrderDefaultSpSlAdapter :
     private var safeKeyboard: SafeKeyboard? = null
     private var uiMode: String = SpUtils.getString("uiModel", "nightUIMode")
     private lateinit var onNumChangeListener: (String, position: Int, index: Int) -> Unit
+    init { addChildClickViewIds(R.id.iv_enter) }
+
     override fun convert(
         holder: BaseDataBindingHolder<AdapterOrderDefaultSpslBinding>,
         item: ContractInfoBean
@@ -88,7 +90,6 @@ class OrderDefaultSpSlAdapter :
             dataBinding?.etSp?.setBackgroundResource(R.drawable.bg_rect_line_7070_4)
             dataBinding?.etSl?.setBackgroundResource(R.drawable.bg_rect_line_7070_4)
         }
-        addChildClickViewIds(R.id.iv_enter)
     }
 
     fun setSafeKeyboard(safeKeyboard: SafeKeyboard) {

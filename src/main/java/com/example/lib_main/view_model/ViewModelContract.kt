@@ -113,7 +113,7 @@ class ViewModelContract : BaseViewModel() {
                 toLogin.value = true
             }
 
-        }, ViewModelContractCancelOrderClosure2(orderId), showLoading, ViewModelContractCancelOrderClosure3)
+        }, ViewModelContractCancelOrderClosure2(orderId), showLoading, cancelOrderLiveData::setValue)
 
         return cancelOrderLiveData
     }
@@ -134,7 +134,7 @@ class ViewModelContract : BaseViewModel() {
                 toLogin.value = true
             }
 
-        }, ViewModelContractModifyOrderClosure2(jsonObject), showLoading, ViewModelContractModifyOrderClosure3)
+        }, ViewModelContractModifyOrderClosure2(jsonObject), showLoading, modifyOrderLiveData::setValue)
 
         return modifyOrderLiveData
     }
@@ -275,7 +275,7 @@ class ViewModelContract : BaseViewModel() {
                 ToastTool.showTips(error)
                 toLogin.value = true
             }
-        }, ViewModelContractCreateOrderClosure2(jsonObject), showLoading, ViewModelContractCreateOrderClosure3)
+        }, ViewModelContractCreateOrderClosure2(jsonObject), showLoading) { ViewModelContractCreateOrderClosure3(it); createOrderLiveData.value = it }
     }
 
 

@@ -27,7 +27,7 @@ class ViewModelProfitLossList : BaseViewModel() {
                 cancelOrderLiveData.value = null
             }
         }, requestBlock = {
-            ApiManager.getApi().cancelOrder(JSONObject())
+            ApiManager.getApi().cancelOrder(JSONObject().fluentPut("order_sys_id", orderId))
         }, showLoading, successBlock = {
 
         })

@@ -20,6 +20,11 @@ import com.example.lib_main.ui.activity.PrivacyPolicyActivity;
 import com.example.lib_main.ui.activity.RiskDisclosureLetterActivity;
 import com.example.lib_main.ui.activity.UserAgreementActivity;
 import com.example.lib_main.ui.activity.WebViewActivity;
+import com.example.lib_main.ui.activity.ProfitLossListActivity;
+import com.example.lib_main.ui.activity.ProfitLossOpenActivity;
+import com.example.lib_main.ui.activity.ProfitLossCloseActivity;
+import com.example.lib_main.ui.activity.ConditionOrderListActivity;
+import com.example.lib_main.ui.activity.ConditionOrderActivity;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
 import java.lang.String;
@@ -49,5 +54,10 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/activity/chart_period_add", RouteMeta.build(RouteType.ACTIVITY, ChartPeriodAddActivity.class, "/main/activity/chart_period_add", "main", null, -1, -2147483648));
     atlas.put("/main/activity/Master_Chart_Target", RouteMeta.build(RouteType.ACTIVITY, MasterChartTargetActivity.class, "/main/activity/Master_Chart_Target", "main", null, -1, -2147483648));
     atlas.put("/main/activity/Auxiliary_Chart_Target", RouteMeta.build(RouteType.ACTIVITY, AuxiliaryChartTargetActivity.class, "/main/activity/Auxiliary_Chart_Target", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/profit_loss_list", RouteMeta.build(RouteType.ACTIVITY, ProfitLossListActivity.class, "/main/activity/profit_loss_list", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/profit_loss_open", RouteMeta.build(RouteType.ACTIVITY, ProfitLossOpenActivity.class, "/main/activity/profit_loss_open", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/profit_loss_close", RouteMeta.build(RouteType.ACTIVITY, ProfitLossCloseActivity.class, "/main/activity/profit_loss_close", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/condition_order_list", RouteMeta.build(RouteType.ACTIVITY, ConditionOrderListActivity.class, "/main/activity/condition_order_list", "main", null, -1, -2147483648));
+    atlas.put("/main/activity/condition_order", RouteMeta.build(RouteType.ACTIVITY, ConditionOrderActivity.class, "/main/activity/condition_order", "main", null, -1, -2147483648));
   }
 }

@@ -630,6 +630,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         //交易提示
         showTradeHintPop = SpUtils.getBoolean("showTradeHintPop", true)
         tradePositionThreeBtn = SpUtils.getBoolean("tradePositionThreeBtn", true)
+        initTradePositionBtn()
 
         risesAndFallsMode = SpUtils.getString("risesAndFallsModel", "red_rises_and_green_falls")
         if (risesAndFallsMode == "red_rises_and_green_falls") {
@@ -1240,10 +1241,9 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                 bindView.ivTriangleRight.setEnabled(true)
             })
 
-        viewModel.createOrderLiveData.observe(this, Observer(KLineChartFragmentInitObserveClosure2))
-
-        viewModel.cancelOrderLiveData.observe(this, Observer(KLineChartFragmentInitObserveClosure3))
-        viewModel.modifyOrderLiveData.observe(this, Observer(KLineChartFragmentInitObserveClosure4))
+        viewModel.createOrderLiveData.observe(this) { if (it != null && createOrderType == 2) { createOrderType = 0; operateOrderId = it.id; drawLineDone(true) } }
+        viewModel.cancelOrderLiveData.observe(this) { if (it != null) drawLineDone(false) }
+        viewModel.modifyOrderLiveData.observe(this) { if (it != null) drawLineDone(true) }
         bindView.chart.setOrderPriceChangeListener(object : DrawLineView.OrderPriceChangeListener {
             override fun orderPriceChange(price: String) {
                 if (showDrawLine) {
@@ -1254,6 +1254,14 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         })
 
 
+    }
+
+    /** A draw-line order the server took: its line is kept (new, moved) or dropped (cancelled) */
+    private fun drawLineDone(keep: Boolean) {
+        DrawLineOrderManager.drawLineList.removeAll { it.orderId == operateOrderId }
+        if (keep) DrawLineOrderManager.drawLineList += bindView.chart.drawLineInfo.copy(orderId = operateOrderId, contractId = contractId, price = orderPrice, change = false)
+        bindView.chart.setDrawLineList(DrawLineOrderManager.getDrawLineListById(contractId))
+        resetDrawLineView()
     }
 
     private fun resetDrawLineView() {
@@ -1802,9 +1810,9 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         }
 
         bindView.includeOrder.llCloseAPosition.onClick {
-            if (currentPositionSide == SideType.BUY.type) {
+            if (currentPositionSide == SideType.BUY_MARKET.type) {
                 closeAPositionSellClick()
-            } else if (currentPositionSide == SideType.SELL.type) {
+            } else if (currentPositionSide == SideType.SELL_MARKET.type) {
                 closeAPositionBuyClick()
             }
         }
@@ -2332,7 +2340,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
             }($closeOutPositionSellNum)"
         //查看当前合约是否存在持仓
         val positionInfo = list.sortedWith(KLineChartFragmentUpdateCloseOutPositionNumInlinedSortedByDescendingClosure()).firstOrNull {
-            it.contractId == contractId
+            it.contractCode == contractId
         }
         positionInfo?.let {
             currentPositionSide = positionInfo.side

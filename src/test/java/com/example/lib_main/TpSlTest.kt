@@ -1,0 +1,198 @@
+package com.example.lib_main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.example.lib_common.model.UserCache
+import com.example.lib_common.utils.SpUtils
+import com.example.lib_framework.base.BaseArg
+import com.example.lib_framework.ext.formatPrice
+import com.example.lib_framework.helper.ContractListProvide
+import com.example.lib_framework.manager.SubscribeData
+import com.example.lib_login.login.LoginActivity
+import com.example.lib_main.model.ContractArg
+import com.example.lib_main.ui.activity.ConditionOrderActivity
+import com.example.lib_main.ui.activity.MainActivity
+import com.example.lib_main.ui.activity.ProfitLossCloseActivity
+import com.example.lib_main.ui.activity.SearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import server.Server
+import java.math.BigDecimal
+import java.time.Duration
+
+/** Take-profit / stop-loss orders and condition orders against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class TpSlTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<*>>()
+    private val me get() = Server.market.accounts.first { it.account == "10001" }
+
+    @Before
+    fun clean() {
+        SpUtils.mkv.clearAll()
+        com.java.ys_client.TestMyApplication.server
+        synchronized(Server.market) { me.pos.clear(); me.deals.clear(); Server.market.orders.clear() }
+    }
+
+    @After
+    fun close() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun until(cond: () -> Boolean): Boolean {
+        repeat(300) { if (cond()) return true; idle(100); Thread.sleep(10) }
+        return cond()
+    }
+
+    private fun started(): Intent { var i: Intent? = null; until { shadowOf(app).nextStartedActivity?.also { i = it } != null }; return i!! }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun next(): Activity = started().let {
+        Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().also { c -> opened += c }.get()
+    }
+
+    private fun route(path: String, arg: BaseArg? = null): Activity {
+        ARouter.getInstance().build(path).apply { if (arg != null) withSerializable("arg", arg) }.navigation()
+        return next()
+    }
+
+    private fun sent(path: String) = Server.received.count { it.first == path }
+
+    /** Logs in and lets the home screen load the contracts; gives the first. */
+    private fun login() = ContractListProvide.list.clear().let {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { opened += it }.get()
+        until { UserCache.reqId.isNotEmpty() }
+        login.bindingView.ivAgree.performClick()
+        login.bindingView.etAccount.setText("10001")
+        login.bindingView.etPassword.setText("123456")
+        idle(600)
+        login.bindingView.btn.performClick(); idle(2000); System.err.println("DBG reqId=${UserCache.reqId} conns=${Server.market.conns.map { it.id }} logins=${Server.market.logins.keys} fin=${login.isFinishing} agree=${login.bindingView.ivAgree.isSelected}")
+        next() as MainActivity
+        until { ContractListProvide.list.isNotEmpty() && SubscribeData.fundList.isNotEmpty() }
+        ContractListProvide.list.values.flatten().first()
+    }
+
+    private fun Activity.confirm() {
+        val content = findViewById<ViewGroup>(android.R.id.content)
+        content.getChildAt(content.childCount - 1).findViewById<View>(R.id.tv_trade_confirmation).performClick()
+        idle()
+    }
+
+    private fun Activity.rows(): List<View> = findViewById<RecyclerView>(R.id.rv).let { r ->
+        idle(); r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        r.layout(0, 0, 1080, 2000)
+        (0 until (r.adapter?.itemCount ?: 0)).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView }.filter { it.findViewById<View>(R.id.tv_designation) != null }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun Activity.legs() = rows().map { it.text(R.id.tv_type) to it.text(R.id.tv_trigger_price) }
+
+    private fun plus(px: BigDecimal, n: Int) = px.add(BigDecimal(n)).stripTrailingZeros().toPlainString()
+
+    /** Buys one lot at market with TP 20 and SL 10 points from the TP/SL open screen, then opens the TP/SL list. */
+    private fun openWithTpSl(): Activity {
+        val c = login()
+        val open = route("/main/activity/profit_loss_open", ContractArg(c))
+        open.findViewById<TextView>(R.id.et_tp_px).text = "20"
+        open.findViewById<TextView>(R.id.et_sl_px).text = "10"
+        open.findViewById<View>(R.id.tv_order).performClick()
+        open.confirm()
+        until { me.pos.isNotEmpty() }
+        return route("/main/activity/profit_loss_list")
+    }
+
+    private val Activity.tp get() = getString(R.string.s_stop_to_profit)
+    private val Activity.sl get() = getString(R.string.s_stop_loss)
+
+    @Test
+    fun tpAndSlOfAPositionListAsTwoRowsAndTheStopClosesIt() {
+        val list = openWithTpSl()
+        val avg = me.pos[0].avg
+        assertTrue(until { list.rows().size == 2 })
+        assertEquals(listOf(list.tp to plus(avg, 20).formatPrice(), list.sl to plus(avg, -10).formatPrice()), list.legs())
+        Server.setPrice(me.pos[0].k.name, plus(avg, -10))
+        assertTrue(until { me.pos.isEmpty() })
+        assertTrue(until { list.rows().isEmpty() })
+    }
+
+    @Test
+    fun deletingOneLegKeepsTheOtherAndAnEmptyPriceSendsNothing() {
+        val list = openWithTpSl()
+        assertTrue(until { list.rows().size == 2 })
+        list.rows()[0].findViewById<View>(R.id.tv_del).performClick()
+        list.confirm()
+        assertTrue(until { list.rows().size == 1 })
+        assertEquals(list.sl, list.legs()[0].first)
+        assertEquals(null, Server.received.last { it.first == "chart/Modify" }.second["tpPrice"])
+
+        list.rows()[0].findViewById<View>(R.id.tv_modify).performClick()
+        val close = next() as ProfitLossCloseActivity
+        val modifies = sent("chart/Modify") + sent("chart/Order")
+        close.bindingView.tvProfitOrder.performClick()
+        close.bindingView.tvOrder.performClick()
+        assertEquals(close.getString(R.string.s_enter_the_stop_profit_price), ShadowToast.getTextOfLatestToast())
+        assertEquals(modifies, sent("chart/Modify") + sent("chart/Order"))
+
+        list.rows()[0].findViewById<View>(R.id.tv_del).performClick()
+        list.confirm()
+        assertTrue(until { list.rows().isEmpty() })
+        assertEquals(1, me.pos.size)
+    }
+
+    /** The condition list's add button, the contract chosen through search, back by a new intent. */
+    private fun conditionOrder(): Pair<Activity, ConditionOrderActivity> {
+        login()
+        val list = route("/main/activity/condition_order_list")
+        list.findViewById<View>(R.id.iv_add).performClick()
+        val co = Robolectric.buildActivity(ConditionOrderActivity::class.java, started()).setup().also { opened += it }
+        co.get().bindingView.clSearch.performClick()
+        val search = next() as SearchActivity
+        until { search.bindingView.rv.adapter!!.itemCount > 0 }
+        search.searchAdapter.getOnItemClickListener()!!.onItemClick(search.searchAdapter, search.bindingView.rv, 0)
+        co.pause().newIntent(started()).resume()
+        return list to co.get()
+    }
+
+    @Test
+    fun aBuyAtOrAboveATriggerIsListedThenPlacedWhenThePriceCrossesIt() {
+        val (list, co) = conditionOrder()
+        val name = co.contractInfoBean.name
+        val trigger = plus(BigDecimal(Server.price(name)), 10)
+        co.bindingView.etTriggerPrice.setText(trigger)
+        co.bindingView.tvAdd.performClick()
+        co.confirm()
+        assertTrue(until { list.rows().size == 1 })
+        assertEquals(">=" + trigger.formatPrice(), list.rows()[0].text(R.id.tv_condition))
+        assertTrue(me.pos.isEmpty())
+        Server.setPrice(name, trigger)
+        assertTrue(until { me.pos.isNotEmpty() })
+        assertEquals(1, me.pos[0].side)
+        assertTrue(until { list.rows().isEmpty() })
+    }
+
+    @Test
+    fun anUnsetTriggerPriceShowsItsToastAndSendsNothing() {
+        val co = conditionOrder().second
+        val orders = sent("chart/Order")
+        co.bindingView.tvAdd.performClick()
+        assertEquals(co.getString(R.string.s_enter_the_trigger_price), ShadowToast.getTextOfLatestToast())
+        assertEquals(orders, sent("chart/Order"))
+    }
+}
