@@ -191,8 +191,8 @@ object Server {
                 val code = if (a == null) "10002" else if (a.password != b.getString("password")) "10008" else ""
                 if (code.isEmpty()) { if (id != null) logins[id] = a!!; lastLogin = a }
                 for (c in to) c.send(c.frame("user login", "user login", "code" to code, "user_name" to (if (code.isEmpty()) a!!.name else "")))
-                if (code.isNotEmpty()) throw Fail(code.toInt(), if (a == null) "no such user" else "wrong password")
-                o("accountId" to a!!.account, "data" to "success", "result" to "success", "token" to (id ?: ""))
+                // the HTTP answer only says the request was taken: the "user login" push decides
+                o("accountId" to (a?.account ?: ""), "data" to if (code.isEmpty()) "success" else "fail", "result" to code.ifEmpty { "success" }, "token" to (id ?: ""))
             }
             "chart/UseLogout" -> ok // the client also calls it when its main screen is destroyed: the login stays bound
             "chart/updPassword" -> {
