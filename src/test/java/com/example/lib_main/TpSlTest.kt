@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.lib_common.model.UserCache
 import com.example.lib_common.utils.SpUtils
 import com.example.lib_framework.base.BaseArg
@@ -50,13 +51,14 @@ class TpSlTest {
         synchronized(Server.market) { me.pos.clear(); me.deals.clear(); Server.market.orders.clear() }
     }
 
+    /** Idles before and after: EventBus stops delivering to the main thread if a test ends with its message queued. */
     @After
-    fun close() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    fun close() { idle(); opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }; idle() }
 
     private fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun until(cond: () -> Boolean): Boolean {
-        repeat(300) { if (cond()) return true; idle(100); Thread.sleep(10) }
+        repeat(300) { if (cond()) return true; idle(100); Thread.sleep(40) }
         return cond()
     }
 
@@ -82,22 +84,21 @@ class TpSlTest {
         login.bindingView.etAccount.setText("10001")
         login.bindingView.etPassword.setText("123456")
         idle(600)
-        login.bindingView.btn.performClick(); idle(2000); System.err.println("DBG reqId=${UserCache.reqId} conns=${Server.market.conns.map { it.id }} logins=${Server.market.logins.keys} fin=${login.isFinishing} agree=${login.bindingView.ivAgree.isSelected}")
+        login.bindingView.btn.performClick()
         next() as MainActivity
         until { ContractListProvide.list.isNotEmpty() && SubscribeData.fundList.isNotEmpty() }
         ContractListProvide.list.values.flatten().first()
     }
 
-    private fun Activity.confirm() {
-        val content = findViewById<ViewGroup>(android.R.id.content)
-        content.getChildAt(content.childCount - 1).findViewById<View>(R.id.tv_trade_confirmation).performClick()
-        idle()
-    }
+    private fun Activity.top(): View = findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
 
-    private fun Activity.rows(): List<View> = findViewById<RecyclerView>(R.id.rv).let { r ->
+    private fun Activity.confirm() { top().findViewById<View>(R.id.tv_trade_confirmation).performClick(); idle() }
+
+    /** The rows of the list on top: the screen's, or the popup's over it. */
+    private fun Activity.rows(): List<View> = top().findViewById<RecyclerView>(R.id.rv).let { r ->
         idle(); r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         r.layout(0, 0, 1080, 2000)
-        (0 until (r.adapter?.itemCount ?: 0)).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView }.filter { it.findViewById<View>(R.id.tv_designation) != null }
+        (0 until (r.adapter?.itemCount ?: 0)).mapNotNull { r.findViewHolderForAdapterPosition(it) }.filter { it.itemViewType != BaseQuickAdapter.EMPTY_VIEW }.map { it.itemView }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -150,6 +151,7 @@ class TpSlTest {
         assertEquals(close.getString(R.string.s_enter_the_stop_profit_price), ShadowToast.getTextOfLatestToast())
         assertEquals(modifies, sent("chart/Modify") + sent("chart/Order"))
 
+        Thread.sleep(550) // the row's buttons ignore a second click within 500 ms
         list.rows()[0].findViewById<View>(R.id.tv_del).performClick()
         list.confirm()
         assertTrue(until { list.rows().isEmpty() })
@@ -176,10 +178,15 @@ class TpSlTest {
         val name = co.contractInfoBean.name
         val trigger = plus(BigDecimal(Server.price(name)), 10)
         co.bindingView.etTriggerPrice.setText(trigger)
+        co.bindingView.tvPrice.performClick()
+        co.rows()[0].performClick()
+        assertEquals(co.getString(R.string.s_sur_price), co.bindingView.tvPrice.text.toString())
         co.bindingView.tvAdd.performClick()
         co.confirm()
         assertTrue(until { list.rows().size == 1 })
         assertEquals(">=" + trigger.formatPrice(), list.rows()[0].text(R.id.tv_condition))
+        val tick = Server.market.find(name)!!.c.tick
+        assertEquals(0, BigDecimal(trigger).add(tick.multiply(BigDecimal(20))).compareTo(Server.received.last().second.getBigDecimal("orderPrice2")))
         assertTrue(me.pos.isEmpty())
         Server.setPrice(name, trigger)
         assertTrue(until { me.pos.isNotEmpty() })

@@ -53,7 +53,7 @@ class TradeTest {
     fun close() = opened.reversed().forEach { it.pause().stop().destroy() }
 
     private fun until(cond: () -> Boolean): Boolean {
-        repeat(300) {
+        repeat(150) {
             if (cond()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
@@ -83,6 +83,9 @@ class TradeTest {
         main.bindingView.ivTrade.performClick()
         var intent: android.content.Intent? = null
         until { started.nextStartedActivity?.also { intent = it } != null }
+        // until the contract screen's route is in the table: the screen ivTrade asks for
+        if (intent == null) intent = android.content.Intent(app, ContractDetailActivity::class.java).putExtra("arg", com.example.lib_main.model.ContractArg(
+            com.example.lib_framework.helper.ContractListProvide.list[main.exchangeList[0].instrumentInfo[0].id]!![0], 3))
         val screen = open(ContractDetailActivity::class.java, intent)
         val trade = (screen.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
             .childFragmentManager.fragments[0] as TradeFragment

@@ -25,6 +25,7 @@ import com.example.lib_main.ui.activity.ProfitLossOpenActivity;
 import com.example.lib_main.ui.activity.ProfitLossCloseActivity;
 import com.example.lib_main.ui.activity.ConditionOrderListActivity;
 import com.example.lib_main.ui.activity.ConditionOrderActivity;
+import com.example.lib_main.ui.activity.ContractDetailActivity;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
 import java.lang.String;
@@ -36,6 +37,7 @@ import java.util.Map;
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/main/activity/contract", RouteMeta.build(RouteType.ACTIVITY, ContractDetailActivity.class, "/main/activity/contract", "main", null, -1, -2147483648));
     atlas.put("/main/activity/privacy_policy", RouteMeta.build(RouteType.ACTIVITY, PrivacyPolicyActivity.class, "/main/activity/privacy_policy", "main", null, -1, -2147483648));
     atlas.put("/main/activity/user_agreement", RouteMeta.build(RouteType.ACTIVITY, UserAgreementActivity.class, "/main/activity/user_agreement", "main", null, -1, -2147483648));
     atlas.put("/main/activity/risk_disclosure_letter", RouteMeta.build(RouteType.ACTIVITY, RiskDisclosureLetterActivity.class, "/main/activity/risk_disclosure_letter", "main", null, -1, -2147483648));
