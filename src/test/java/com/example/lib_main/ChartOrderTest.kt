@@ -17,6 +17,7 @@ import com.example.lib_login.login.LoginActivity
 import com.example.lib_main.model.ContractArg
 import com.example.lib_main.ui.activity.ContractDetailActivity
 import com.example.lib_main.ui.fragment.KLineChartFragment
+import com.example.lib_net.manager.HttpManager
 import com.github.yf.stockchart.util.NumberFormatUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,7 +55,10 @@ class ChartOrderTest {
     }
 
     @After
-    fun close() = opened.reversed().forEach { it.pause().stop().destroy() }
+    fun close() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        HttpManager.onClosing()
+    }
 
     private fun until(cond: () -> Boolean): Boolean {
         repeat(300) {
@@ -69,11 +73,10 @@ class ChartOrderTest {
     private fun kline(): KLineChartFragment {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { opened += it }.get()
         until { UserCache.reqId.isNotEmpty() }
-        login.bindingView.ivAgree.performClick()
+        login.bindingView.ivAgree.tap()
         login.bindingView.etAccount.setText("10001")
         login.bindingView.etPassword.setText("123456")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        login.bindingView.btn.performClick()
+        login.bindingView.btn.tap()
         until { login.isFinishing }
         val bean = ContractInfoBean(name = k.name, code = k.name, exchangeNo = k.c.ex, instrumentNo = k.c.no, contractNo = k.no,
             tickSize = k.c.tick.toPlainString(), lastPrice = Server.price(k.name))
@@ -87,18 +90,27 @@ class ChartOrderTest {
         return tab() as KLineChartFragment
     }
 
+    private val tapped = HashMap<View, Long>()
+
+    /** A click; the app ignores a view's second click within 500 ms (of real time). */
+    private fun View.tap() {
+        Thread.sleep(maxOf(0, 510 - System.currentTimeMillis() + (tapped[this] ?: 0)))
+        tapped[this] = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idle()
+        performClick()
+    }
+
     private fun KLineChartFragment.confirm() {
         val content = requireActivity().findViewById<ViewGroup>(android.R.id.content)
-        content.getChildAt(content.childCount - 1).findViewById<View>(R.id.tv_trade_confirmation).performClick()
+        content.getChildAt(content.childCount - 1).findViewById<View>(R.id.tv_trade_confirmation).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     private fun KLineChartFragment.marketBuy(lots: String) {
-        bindView.tvFlashOrder.performClick()
+        bindView.tvFlashOrder.tap()
         bindView.includeOrder.etNum.setText(lots)
-        bindView.includeOrder.rlBuy.performClick()
+        bindView.includeOrder.rlBuy.tap()
         confirm()
-        bindView.tvFlashOrder.performClick()
     }
 
     /** Drags the draw line (or the order line) at [from] to [to] on the chart. */
@@ -113,10 +125,10 @@ class ChartOrderTest {
 
     /** A draw line added, dragged [n] ticks under the price and saved as a limit order. */
     private fun KLineChartFragment.lineOrder(n: Int) {
-        bindView.llDrawCon.performClick()
-        bindView.includeDrawLine.tvAdd.performClick()
+        bindView.llDrawCon.tap()
+        bindView.includeDrawLine.tvAdd.tap()
         drag(bindView.chart.drawLineInfo.price, ticks(n))
-        bindView.includeDrawLine.tvSave.performClick()
+        bindView.includeDrawLine.tvSave.tap()
         confirm()
     }
 
@@ -128,7 +140,7 @@ class ChartOrderTest {
         val kl = kline()
         val ask = synchronized(Server.market) { k.px(k.ask) }
         kl.marketBuy("2")
-        assertTrue(until { kl.bindView.includeOrder.tvCloseAPositionNum.text == app.getString(R.string.s_amount) + "(2)" })
+        assertTrue(until { kl.bindView.includeOrder.tvCloseAPositionNum.text == kl.getString(R.string.s_amount) + "(2)" })
         assertEquals(0, BigDecimal(ask).compareTo(demo.pos.single().avg))
         assertEquals(3, sent("chart/Order").last().getIntValue("type"))
     }
@@ -145,13 +157,13 @@ class ChartOrderTest {
         assertEquals(k.px(o.px!!), c.drawLineList[0].price)
 
         kl.drag(c.drawLineList[0].price, ticks(15))
-        kl.bindView.includeDrawLine.tvSave.performClick()
+        kl.bindView.includeDrawLine.tvSave.tap()
         kl.confirm()
         assertTrue(until { sent("chart/Modify").size == 1 && c.drawLineList.single().price == k.px(o.px!!) })
         assertTrue(BigDecimal(c.drawLineList[0].price) <= ticks(14))
 
         kl.drag(c.drawLineList[0].price, BigDecimal(c.drawLineList[0].price))
-        kl.bindView.includeDrawLine.tvDel.performClick()
+        kl.bindView.includeDrawLine.tvDel.tap()
         kl.confirm()
         assertTrue(until { c.drawLineList.isEmpty() })
         assertEquals(o.id, sent("chart/Cancel").single().getString("order_sys_id"))
@@ -173,11 +185,10 @@ class ChartOrderTest {
     fun closingMoreLotsThanHeldShowsItsToastAndSendsNothing() {
         val kl = kline()
         kl.marketBuy("1")
-        assertTrue(until { kl.bindView.includeOrder.tvCloseAPositionNum.text == app.getString(R.string.s_amount) + "(1)" })
-        kl.bindView.tvFlashOrder.performClick()
+        assertTrue(until { kl.bindView.includeOrder.tvCloseAPositionNum.text == kl.getString(R.string.s_amount) + "(1)" })
         kl.bindView.includeOrder.etNum.setText("2")
-        kl.bindView.includeOrder.llCloseAPosition.performClick()
-        assertEquals(app.getString(R.string.s_input_value_is_too_large), ShadowToast.getTextOfLatestToast())
+        kl.bindView.includeOrder.llCloseAPosition.tap()
+        assertEquals(kl.getString(R.string.s_input_value_is_too_large), ShadowToast.getTextOfLatestToast())
         assertEquals(1, sent("chart/Order").size)
     }
 
@@ -188,9 +199,8 @@ class ChartOrderTest {
         val kl = kline()
         assertEquals(View.VISIBLE, kl.bindView.includeOrder.llCloseAPositionAll.visibility)
         kl.marketBuy("1")
-        assertTrue(until { kl.bindView.includeOrder.tvCloseAPositionSell.text == app.getString(R.string.s_amount) + "(1)" })
-        kl.bindView.tvFlashOrder.performClick()
-        kl.bindView.includeOrder.llCloseAPositionSell.performClick()
+        assertTrue(until { kl.bindView.includeOrder.tvCloseAPositionSell.text == kl.getString(R.string.s_amount) + "(1)" })
+        kl.bindView.includeOrder.llCloseAPositionSell.tap()
         kl.confirm()
         assertTrue(until { demo.pos.isEmpty() })
         assertEquals(4, sent("chart/Order").last().getIntValue("type"))

@@ -95,7 +95,7 @@ class TpSlTest {
     private fun Activity.confirm() { top().findViewById<View>(R.id.tv_trade_confirmation).performClick(); idle() }
 
     /** The rows of the list on top: the screen's, or the popup's over it. */
-    private fun Activity.rows(): List<View> = top().findViewById<RecyclerView>(R.id.rv).let { r ->
+    private fun Activity.rows(): List<View> = (top().findViewById(R.id.rv) ?: findViewById<RecyclerView>(R.id.rv)).let { r ->
         idle(); r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         r.layout(0, 0, 1080, 2000)
         (0 until (r.adapter?.itemCount ?: 0)).mapNotNull { r.findViewHolderForAdapterPosition(it) }.filter { it.itemViewType != BaseQuickAdapter.EMPTY_VIEW }.map { it.itemView }
