@@ -678,11 +678,13 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
     private fun subscribe() {
         viewModel.subscribeQuote(exchangeIdList, contractIdList)
         viewModel.subscribeBook(exchangeIdList, contractIdList)
+        viewModel.subscribeChart(exchangeIdList, contractIdList, ChartType.M1.type)
     }
 
     private fun unSubscribe() {
         viewModel.unSubscribeQuote(exchangeIdList, contractIdList)
         viewModel.unSubscribeBook(exchangeIdList, contractIdList)
+        viewModel.unSubscribeChart(exchangeIdList, contractIdList, ChartType.M1.type)
     }
 
     private fun initPriceTx() {
