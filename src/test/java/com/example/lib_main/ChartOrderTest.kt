@@ -56,8 +56,11 @@ class ChartOrderTest {
 
     @After
     fun close() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
+        // EventBus's main-thread poster must not be left with a message the next test's looper drops
         HttpManager.onClosing()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        opened.reversed().forEach { it.pause().stop().destroy() }
     }
 
     private fun until(cond: () -> Boolean): Boolean {
@@ -95,9 +98,9 @@ class ChartOrderTest {
     /** A click; the app ignores a view's second click within 500 ms (of real time). */
     private fun View.tap() {
         Thread.sleep(maxOf(0, 510 - System.currentTimeMillis() + (tapped[this] ?: 0)))
-        tapped[this] = System.currentTimeMillis()
         shadowOf(Looper.getMainLooper()).idle()
         performClick()
+        tapped[this] = System.currentTimeMillis()
     }
 
     private fun KLineChartFragment.confirm() {

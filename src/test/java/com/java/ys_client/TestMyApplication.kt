@@ -1,6 +1,7 @@
 package com.java.ys_client
 
 import com.example.lib_net.manager.UrlManager
+import com.orhanobut.logger.Logger
 import org.greenrobot.eventbus.EventBus
 import server.Server
 
@@ -26,8 +27,9 @@ class TestMyApplication : MyApplication() {
             .putString("LAST_VERSION_NAME", info.versionName)
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
-        // a new process on a device: EventBus starts anew too, not with a poster left waiting by the last test's looper
+        // a new process on a device: EventBus and Logger start anew too, not with a poster left waiting by the last test's looper
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        Logger.clearLogAdapters()
         super.onCreate()
         // ARouter is set up once a JVM: each test's application takes the place of the first one
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, this)
