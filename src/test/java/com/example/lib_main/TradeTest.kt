@@ -2,19 +2,23 @@ package com.example.lib_main
 
 import android.app.Activity
 import android.os.Looper
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.example.lib_common.model.UserCache
 import com.example.lib_common.utils.SpUtils
+import com.example.lib_framework.helper.ContractDataProvide
+import com.example.lib_framework.helper.ContractListProvide
+import com.example.lib_framework.helper.InstrumentListProvide
 import com.example.lib_framework.manager.SubscribeData
 import com.example.lib_login.login.LoginActivity
 import com.example.lib_main.ui.activity.ContractDetailActivity
 import com.example.lib_main.ui.activity.MainActivity
 import com.example.lib_main.ui.fragment.TradeFragment
+import com.example.lib_net.manager.HttpManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,13 +48,20 @@ class TradeTest {
     @Before
     fun clean() {
         SpUtils.mkv.clearAll()
-        ARouter.openLog()
-        com.java.ys_client.TestMyApplication.server
+        // the catalogue objects outlive each test's application: MainActivity fills them again
+        ContractDataProvide.getExchangeData().forEach { it.instrumentInfo.clear(); it.isSel = it.id == 1 }
+        InstrumentListProvide.list.clear(); ContractListProvide.list.clear()
         synchronized(Server.market) { demo.pos.clear(); demo.deals.clear(); Server.market.orders.clear() }
     }
 
+    /** Closes the screens and the socket, then runs what the socket queued: EventBus stops delivering on the main thread
+     *  for good when a test ends with its delivery still queued. */
     @After
-    fun close() = opened.reversed().forEach { it.pause().stop().destroy() }
+    fun close() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        HttpManager.onClosing()
+        repeat(5) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+    }
 
     private fun until(cond: () -> Boolean): Boolean {
         repeat(150) {
@@ -61,8 +72,15 @@ class TradeTest {
         return cond()
     }
 
-    private fun <T : Activity> open(c: Class<T>, intent: android.content.Intent? = null): T =
+    private fun <T : Activity> open(c: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(c, intent).setup().also { opened += it }.get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun next(): Activity {
+        var intent: Intent? = null
+        until { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return open(Class.forName(intent!!.component!!.className) as Class<Activity>, intent)
+    }
 
     /** Logs in, lets the home screen load, and opens its trade button's contract screen. */
     private fun tradeTab(): TradeFragment {
@@ -73,20 +91,10 @@ class TradeTest {
         login.bindingView.etPassword.setText("123456")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         login.bindingView.btn.performClick()
-        until { login.isFinishing }
-        val main = open(MainActivity::class.java)
-        until { main.exchangeList.firstOrNull()?.instrumentInfo?.isNotEmpty() == true && SubscribeData.wsMarginEventList.isNotEmpty() }
-        // ARouter starts screens on the application it was first set up with
-        val started = shadowOf(Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.get(null) as android.app.Application)
-        while (started.nextStartedActivity != null) Unit
+        val main = next() as MainActivity
+        until { main.exchangeList.isNotEmpty() && SubscribeData.wsMarginEventList.isNotEmpty() }
         main.bindingView.ivTrade.performClick()
-        var intent: android.content.Intent? = null
-        until { started.nextStartedActivity?.also { intent = it } != null }
-        // until the contract screen's route is in the table: the screen ivTrade asks for
-        if (intent == null) intent = android.content.Intent(app, ContractDetailActivity::class.java).putExtra("arg", com.example.lib_main.model.ContractArg(
-            com.example.lib_framework.helper.ContractListProvide.list[main.exchangeList[0].instrumentInfo[0].id]!![0], 3))
-        val screen = open(ContractDetailActivity::class.java, intent)
+        val screen = next() as ContractDetailActivity
         val trade = (screen.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
             .childFragmentManager.fragments[0] as TradeFragment
         key = trade.contractSubId
@@ -110,10 +118,19 @@ class TradeTest {
         (0 until (r.adapter?.itemCount ?: 0)).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
+    private fun TradeFragment.orders() = page(2).rows(R.id.rv).filter { it.findViewById<View?>(R.id.tv_change) != null }
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The app drops a second click on a view within 500 ms of the wall clock. */
+    private fun settle() {
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
 
     /** Clicks a view of the popup shown last over the screen. */
     private fun TradeFragment.popup(id: Int) {
+        settle()
         val content = requireActivity().findViewById<ViewGroup>(android.R.id.content)
         content.getChildAt(content.childCount - 1).findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -121,6 +138,7 @@ class TradeTest {
 
     private fun TradeFragment.buy(lots: String, sell: Boolean = false) {
         bindView.etNum.setText(lots)
+        settle()
         (if (sell) bindView.llSell else bindView.llBuy).performClick()
         popup(R.id.tv_trade_confirmation)
     }
@@ -147,18 +165,18 @@ class TradeTest {
         trade.bindView.etPrice.setText(below)
         trade.buy("1")
         trade.tab(2)
-        assertTrue(until { trade.page(2).rows(R.id.rv).size == 1 })
-        trade.page(2).rows(R.id.rv)[0].findViewById<View>(R.id.tv_change).performClick()
+        assertTrue(until { trade.orders().size == 1 })
+        trade.orders()[0].findViewById<View>(R.id.tv_change).performClick()
         assertEquals(View.VISIBLE, trade.bindView.rlChangePrice.visibility)
         trade.bindView.tvChangePriceMinus.performClick()
         trade.bindView.tvChangeLotPlus.performClick()
         trade.bindView.tvChangeEnter.performClick()
         val lower = BigDecimal(below).subtract(Server.market.find(key)!!.c.tick).stripTrailingZeros().toPlainString()
-        assertTrue(until { trade.page(2).rows(R.id.rv).firstOrNull()?.text(R.id.tv_commission_num) == "2" })
+        assertTrue(until { trade.orders().firstOrNull()?.text(R.id.tv_commission_num) == "2" })
         assertEquals(lower, BigDecimal(Server.received.last { it.first == "chart/Modify" }.second.getString("price")).stripTrailingZeros().toPlainString())
-        trade.page(2).rows(R.id.rv)[0].findViewById<View>(R.id.tv_revoke).performClick()
+        trade.orders()[0].findViewById<View>(R.id.tv_revoke).performClick()
         trade.popup(R.id.tv_trade_confirmation)
-        assertTrue(until { trade.page(2).rows(R.id.rv).isEmpty() })
+        assertTrue(until { trade.orders().isEmpty() })
         assertTrue(Server.received.any { it.first == "chart/Cancel" })
     }
 
@@ -175,7 +193,7 @@ class TradeTest {
         assertTrue(until { trade.page(1).rows(R.id.rv_trade_list_left).isEmpty() })
         trade.tab(4)
         assertTrue(until { trade.page(4).rows(R.id.rv_trade_list_right).size == 2 })
-        assertEquals(setOf(app.getString(R.string.s_close_a_position), app.getString(R.string.s_opening_a_position)),
+        assertEquals(setOf(trade.getString(R.string.s_close_a_position), trade.getString(R.string.s_opening_a_position)),
             trade.page(4).rows(R.id.rv_trade_list_right).map { it.text(R.id.tv_kai_ping) }.toSet())
     }
 
@@ -192,7 +210,7 @@ class TradeTest {
         assertTrue(until { trade.page(4).rows(R.id.rv_trade_list_right).size == 3 })
         trade.tab(4)
         val rows = trade.page(4).rows(R.id.rv_trade_list_right)
-        assertEquals(setOf(app.getString(R.string.s_buy_tx) to "3", app.getString(R.string.s_sell_tx) to "1"),
+        assertEquals(setOf(trade.getString(R.string.s_buy_tx) to "3", trade.getString(R.string.s_sell_tx) to "1"),
             rows.map { it.text(R.id.tv_deal) to it.text(R.id.tv_trade_volume) }.toSet())
         assertEquals("4", trade.page(4).text(R.id.tv_collect_trade_volume))
     }
@@ -203,7 +221,7 @@ class TradeTest {
         val sent = Server.received.count { it.first == "chart/Order" }
         trade.bindView.etNum.setText("3")
         trade.bindView.llCloseAPositionSell.performClick()
-        assertEquals(app.getString(R.string.s_input_value_is_too_large), ShadowToast.getTextOfLatestToast())
+        assertEquals(trade.getString(R.string.s_input_value_is_too_large), ShadowToast.getTextOfLatestToast())
         trade.buy("1")
         until { demo.pos.isNotEmpty() }
         trade.bindView.etNum.setText("2")

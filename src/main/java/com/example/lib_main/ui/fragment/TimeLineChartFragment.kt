@@ -608,6 +608,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
         timeBarConfig.labelTextSize = if (showChartXTime) getDp2px(11.toFloat()) else 0f
 
         tradePositionThreeBtn = SpUtils.getBoolean("tradePositionThreeBtn", true)
+        initTradePositionBtn()
         showTradeHintPop = SpUtils.getBoolean("showTradeHintPop", true)
 
 
@@ -799,9 +800,9 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
         this.viewModel.oneEndTimeLiveData.observe(this) {
             this.kLineEndTime = it
         }
-        this.viewModel.createOrderLiveData.observe(this) { }
-        this.viewModel.cancelOrderLiveData.observe(this) { }
-        this.viewModel.modifyOrderLiveData.observe(this) { }
+        this.viewModel.createOrderLiveData.observe(this) { if (it != null && createOrderType == 2) { createOrderType = 0; operateOrderId = it.id; drawLineDone(true) } }
+        this.viewModel.cancelOrderLiveData.observe(this) { if (it != null) drawLineDone(false) }
+        this.viewModel.modifyOrderLiveData.observe(this) { if (it != null) drawLineDone(true) }
         bindView.chart.setOrderPriceChangeListener(object : DrawLineView.OrderPriceChangeListener{
             override fun orderPriceChange(price: String) {
                 // Only mirror the dragged order price while the draw line panel is shown
@@ -1084,9 +1085,9 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
             showTradeHint()
         }
         bindView.includeOrder.llCloseAPosition.onClick {
-            if (currentPositionSide == SideType.BUY.type) {
+            if (currentPositionSide == SideType.BUY_MARKET.type) {
                 closeAPositionSellClick()
-            } else if (currentPositionSide == SideType.SELL.type) {
+            } else if (currentPositionSide == SideType.SELL_MARKET.type) {
                 closeAPositionBuyClick()
             }
         }
@@ -1222,6 +1223,14 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
         } else {
             cancelOrder()
         }
+    }
+
+    /** A draw-line order the server took: its line is kept (new, moved) or dropped (cancelled) */
+    private fun drawLineDone(keep: Boolean) {
+        DrawLineOrderManager.drawLineList.removeAll { it.orderId == operateOrderId }
+        if (keep) DrawLineOrderManager.drawLineList += bindView.chart.drawLineInfo.copy(orderId = operateOrderId, contractId = contractId, price = orderPrice, change = false)
+        bindView.chart.setDrawLineList(DrawLineOrderManager.getDrawLineListById(contractId))
+        resetDrawLineView()
     }
 
     private fun resetDrawLineView() {
@@ -1636,7 +1645,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
         // 找到当前合约匹配的第一条持仓，决定“一键平仓”的方向
         val firstCurrent =
             data.sortedWith(TimeLineChartFragmentUpdateCloseOutPositionNumInlinedSortedByDescendingClosure())
-                .firstOrNull { it.contractId == contractId }
+                .firstOrNull { it.contractCode == contractId }
         if (firstCurrent == null) {
             setCloseAPositionTxEmpty()
         } else {
