@@ -56,10 +56,7 @@ class ChartOrderTest {
 
     @After
     fun close() {
-        // EventBus's main-thread poster must not be left with a message the next test's looper drops
-        HttpManager.onClosing()
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        HttpManager.onClosing() // else the next test hears this account's streams twice
         opened.reversed().forEach { it.pause().stop().destroy() }
     }
 

@@ -3,6 +3,7 @@ package com.java.ys_client
 import android.os.Looper
 import android.widget.TextView
 import com.example.lib_framework.manager.AppManager
+import com.example.lib_login.login.LoginActivity
 import com.example.lib_main.R
 import com.example.lib_main.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
@@ -43,5 +44,6 @@ class SplashTest {
         val current = splash(AppManager.getAppVersionName(old))
         assertNull(ShadowDialog.getLatestDialog())
         assertTrue(current.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(current.application).nextStartedActivity.component!!.className)
     }
 }
