@@ -8,4 +8,11 @@ object DrawLineOrderManager {
 
     fun getDrawLineListById(contractId: String): MutableList<DrawLineInfo> =
         drawLineList.filter { it.contractId == contractId }.toMutableList()
+
+    /** Keeps the line of a placed or moved order (null: the order is gone); returns its contract's lines. */
+    fun update(orderId: String, contractId: String, line: DrawLineInfo?): MutableList<DrawLineInfo> {
+        drawLineList.removeAll { it.orderId == orderId }
+        if (line != null) drawLineList += line
+        return getDrawLineListById(contractId)
+    }
 }

@@ -1227,9 +1227,8 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
 
     /** A draw-line order the server took: its line is kept (new, moved) or dropped (cancelled) */
     private fun drawLineDone(keep: Boolean) {
-        DrawLineOrderManager.drawLineList.removeAll { it.orderId == operateOrderId }
-        if (keep) DrawLineOrderManager.drawLineList += bindView.chart.drawLineInfo.copy(orderId = operateOrderId, contractId = contractId, price = orderPrice, change = false)
-        bindView.chart.setDrawLineList(DrawLineOrderManager.getDrawLineListById(contractId))
+        val line = if (keep) bindView.chart.drawLineInfo.copy(orderId = operateOrderId, contractId = contractId, price = orderPrice, change = false) else null
+        bindView.chart.setDrawLineList(DrawLineOrderManager.update(operateOrderId, contractId, line))
         resetDrawLineView()
     }
 
