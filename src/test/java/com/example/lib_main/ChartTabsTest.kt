@@ -96,7 +96,7 @@ class ChartTabsTest {
     }
 
     @Test
-    fun aPeriodShowsBarsBuiltFromTheMinuteBarsAndTheLeftEndLoadsTheOlderPage() {
+    fun aPeriodShowsBarsBuiltFromTheMinuteBarsItsPushesAndTheLeftEndLoadsTheOlderPage() {
         val k = ks[0]
         val kline = open<KLineChartFragment>(2)
         val chart = kline.bindView.chart
@@ -113,6 +113,11 @@ class ChartTabsTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300f, 100f, 0))
         until { chart.bars().size == 100 }
         assertEquals(k.shown(fives.take(100)), chart.bars())
+        // the chosen period's KLINE pushes update or add its last bar
+        repeat(21) { Server.step() }
+        val last = k.shown(k.bars(300, Long.MAX_VALUE, 1).first)[0]
+        until { chart.bars().last() == last }
+        assertEquals(last, chart.bars().last())
     }
 
     @Test

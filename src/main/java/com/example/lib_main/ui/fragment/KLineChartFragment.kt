@@ -521,11 +521,13 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
     private fun subscribe() {
         viewModel.subscribeQuote(exchangeIdList, contractIdList)
         viewModel.subscribeBook(exchangeIdList, contractIdList)
+        viewModel.subscribeChart(exchangeIdList, contractIdList, chartType.type)
     }
 
     internal fun unSubscribe() {
         viewModel.unSubscribeQuote(exchangeIdList, contractIdList)
         viewModel.unSubscribeBook(exchangeIdList, contractIdList)
+        viewModel.unSubscribeChart(exchangeIdList, contractIdList, chartType.type)
     }
 
     private fun initPriceTx() {
@@ -979,7 +981,9 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
      * Chart 周期切换
      */
     private fun resetChartData() {
+        viewModel.unSubscribeChart(exchangeIdList, contractIdList, chartType.type)
         chartType = chartPeriodCacheList[currentChartTabIndex]//切换chart周期时重置ChartType和TimeBarType
+        viewModel.subscribeChart(exchangeIdList, contractIdList, chartType.type)
         initTimeBarTypeByChartType(chartType)
         chartConfig.removeAllKEntity()
         viewModel.resetState()
@@ -1000,7 +1004,9 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                     }
                 }
                 tabAdapter.setList(tabList)
+                viewModel.unSubscribeChart(exchangeIdList, contractIdList, this@KLineChartFragment.chartType.type)
                 this@KLineChartFragment.chartType = chartType
+                viewModel.subscribeChart(exchangeIdList, contractIdList, chartType.type)
 
                 timeBarConfig.type = TimeBarConfig.Type.OneMinute()
                 chartConfig.removeAllKEntity()
