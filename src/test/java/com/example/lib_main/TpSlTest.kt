@@ -6,21 +6,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.lib_common.model.UserCache
 import com.example.lib_common.utils.SpUtils
-import com.example.lib_framework.base.BaseArg
 import com.example.lib_framework.ext.formatPrice
 import com.example.lib_framework.helper.ContractListProvide
 import com.example.lib_framework.manager.SubscribeData
 import com.example.lib_login.login.LoginActivity
-import com.example.lib_main.model.ContractArg
 import com.example.lib_main.ui.activity.ConditionOrderActivity
+import com.example.lib_main.ui.activity.ContractDetailActivity
 import com.example.lib_main.ui.activity.MainActivity
 import com.example.lib_main.ui.activity.ProfitLossCloseActivity
 import com.example.lib_main.ui.activity.SearchActivity
+import com.example.lib_main.ui.fragment.TradeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import server.Server
 import java.math.BigDecimal
@@ -69,14 +71,14 @@ class TpSlTest {
         Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().also { c -> opened += c }.get()
     }
 
-    private fun route(path: String, arg: BaseArg? = null): Activity {
-        ARouter.getInstance().build(path).apply { if (arg != null) withSerializable("arg", arg) }.navigation()
+    private fun route(path: String): Activity {
+        ARouter.getInstance().build(path).navigation()
         return next()
     }
 
     private fun sent(path: String) = Server.received.count { it.first == path }
 
-    /** Logs in and lets the home screen load the contracts; gives the first. */
+    /** Logs in and lets the home screen load the contracts. */
     private fun login() = ContractListProvide.list.clear().let {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().also { opened += it }.get()
         until { UserCache.reqId.isNotEmpty() }
@@ -85,9 +87,20 @@ class TpSlTest {
         login.bindingView.etPassword.setText("123456")
         idle(600)
         login.bindingView.btn.performClick()
-        next() as MainActivity
-        until { ContractListProvide.list.isNotEmpty() && SubscribeData.fundList.isNotEmpty() }
-        ContractListProvide.list.values.flatten().first()
+        (next() as MainActivity).also { until { ContractListProvide.list.isNotEmpty() && SubscribeData.fundList.isNotEmpty() } }
+    }
+
+    /** Logs in, opens the home screen's trade button, then the trade tab's TP/SL icon and its menu [item]. */
+    private fun fromTradeTab(item: Int): Activity {
+        val main = login()
+        until { main.exchangeList.isNotEmpty() && SubscribeData.wsMarginEventList.isNotEmpty() }
+        main.bindingView.ivTrade.performClick()
+        val screen = next() as ContractDetailActivity
+        val trade = (screen.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).childFragmentManager.fragments[0] as TradeFragment
+        trade.bindView.ivPl.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+        return next()
     }
 
     private fun Activity.top(): View = findViewById<ViewGroup>(android.R.id.content).let { it.getChildAt(it.childCount - 1) }
@@ -107,10 +120,9 @@ class TpSlTest {
 
     private fun plus(px: BigDecimal, n: Int) = px.add(BigDecimal(n)).stripTrailingZeros().toPlainString()
 
-    /** Buys one lot at market with TP 20 and SL 10 points from the TP/SL open screen, then opens the TP/SL list. */
+    /** Buys one lot at market with TP 20 and SL 10 points from the trade tab's TP/SL on opening, then opens the TP/SL list. */
     private fun openWithTpSl(): Activity {
-        val c = login()
-        val open = route("/main/activity/profit_loss_open", ContractArg(c))
+        val open = fromTradeTab(R.string.s_pl_open_positions)
         open.findViewById<TextView>(R.id.et_tp_px).text = "20"
         open.findViewById<TextView>(R.id.et_sl_px).text = "10"
         open.findViewById<View>(R.id.tv_order).performClick()
@@ -160,8 +172,7 @@ class TpSlTest {
 
     /** The condition list's add button, the contract chosen through search, back by a new intent. */
     private fun conditionOrder(): Pair<Activity, ConditionOrderActivity> {
-        login()
-        val list = route("/main/activity/condition_order_list")
+        val list = fromTradeTab(R.string.s_condition_list)
         list.findViewById<View>(R.id.iv_add).performClick()
         val co = Robolectric.buildActivity(ConditionOrderActivity::class.java, started()).setup().also { opened += it }
         co.get().bindingView.clSearch.performClick()
@@ -186,7 +197,7 @@ class TpSlTest {
         assertTrue(until { list.rows().size == 1 })
         assertEquals(">=" + trigger.formatPrice(), list.rows()[0].text(R.id.tv_condition))
         val tick = Server.market.find(name)!!.c.tick
-        assertEquals(0, BigDecimal(trigger).add(tick.multiply(BigDecimal(20))).compareTo(Server.received.last().second.getBigDecimal("orderPrice2")))
+        assertEquals(0, BigDecimal(trigger).add(tick.multiply(BigDecimal(20))).compareTo(Server.received.last { it.first == "chart/Order" }.second.getBigDecimal("orderPrice2")))
         assertTrue(me.pos.isEmpty())
         Server.setPrice(name, trigger)
         assertTrue(until { me.pos.isNotEmpty() })

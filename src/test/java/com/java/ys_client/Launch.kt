@@ -2,6 +2,7 @@ package com.java.ys_client
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -12,12 +13,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -44,27 +47,40 @@ class Launch {
         out.println("Server: ${TestMyApplication.server}")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var n = 0
-        while (intent != null) {
-            @Suppress("UNCHECKED_CAST")
-            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        // the screens open, newest last: one that finishes gives way to the one below it
+        val screens = ArrayDeque<ActivityController<Activity>>()
+        while (true) {
+            if (intent != null) {
+                val mode = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode
+                val at = screens.indexOfLast { it.get().javaClass.name == intent!!.component!!.className && mode != ActivityInfo.LAUNCH_MULTIPLE }
+                if (at >= 0) { // a single-task screen takes the intent: the screens above it close
+                    while (screens.size > at + 1) screens.removeLast().pause().stop().destroy()
+                    screens.last().pause().newIntent(intent).resume()
+                } else {
+                    @Suppress("UNCHECKED_CAST")
+                    screens += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+                }
+                intent = run()
+                show(screens.last().get(), ++n)
+            }
+            val screen = screens.lastOrNull() ?: break
             val activity = screen.get()
-            intent = run()
-            show(activity, ++n)
-            while (intent == null && actions.isNotEmpty()) {
-                act(actions.removeFirst())
+            while (intent == null && actions.isNotEmpty() && !activity.isFinishing) {
+                act(actions.removeFirst(), activity)
                 intent = run(20)
                 show(activity, ++n)
             }
-            if (!activity.isFinishing) continue
-            if (intent == null) out.println("${activity.javaClass.simpleName} went on to a route that has no screen yet")
+            if (!activity.isFinishing) { if (intent == null) break else continue }
             screen.pause().stop().destroy()
+            screens.removeLast()
+            if (intent == null) screens.lastOrNull()?.let { show(it.get(), ++n) }
         }
     }
 
     /** What the user does, in turn, on the screens reached: -Dys.actions="type et_account demo; click btn; text 全部; back" */
     private val actions = ArrayDeque((System.getProperty("ys.actions") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() })
 
-    private fun act(step: String) {
+    private fun act(step: String, activity: Activity) {
         out.println("> $step")
         val top = WindowManagerGlobal.getInstance().windowViews.last { it.isShown }
         val arg = step.substringAfter(' ', "")
@@ -72,8 +88,10 @@ class Launch {
         when (step.substringBefore(' ')) {
             "click" -> view(arg).performClick()
             "type" -> (view(arg.substringBefore(' ')) as TextView).text = arg.substringAfter(' ')
-            "text" -> generateSequence(find(top, arg)) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-            "back" -> shadowOf(Looper.getMainLooper()).idle().also { (top.context as? Activity ?: return).onBackPressed() }
+            "text" -> generateSequence(find(top, arg)) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }?.let { v ->
+                (v.parent as? AdapterView<*>)?.run { performItemClick(v, getPositionForView(v), 0) } ?: v.performClick()
+            }
+            "back" -> shadowOf(Looper.getMainLooper()).idle().also { activity.onBackPressed() }
         }
     }
 

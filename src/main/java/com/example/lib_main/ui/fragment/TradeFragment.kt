@@ -2,6 +2,7 @@ package com.example.lib_main.ui.fragment
 
 import android.os.Bundle
 import android.widget.EditText
+import android.widget.PopupMenu
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -42,6 +43,7 @@ import com.example.lib_keyboard.KeyboardType
 import com.example.lib_keyboard.SafeKeyboard
 import com.example.lib_main.R
 import com.example.lib_main.databinding.FragmentTradeBinding
+import com.example.lib_main.model.ContractArg
 import com.example.lib_main.model.SearchArg
 import com.example.lib_main.model.TpSlArg
 import com.example.lib_main.view_model.ViewModelContract
@@ -213,7 +215,19 @@ class TradeFragment(private val layoutRes: Int = R.layout.fragment_trade) :
                 XPopup.Builder(requireContext()).hasShadowBg(false).popupPosition(PopupPosition.Right).asCustom(mPopupDrawer).show()
                 mPopupDrawer.setCacheSize(FileManager.getTotalCacheSize(requireContext(), allCacheDir) ?: "")
             }
-            ivPl.onClick { navigate("/main/activity/profit_loss_list") }
+            ivPl.onClick { // the TP/SL list, TP/SL on opening this contract, the condition order list
+                PopupMenu(requireContext(), ivPl).apply {
+                    listOf(R.string.s_stop_profit_and_stop_loss, R.string.s_pl_open_positions, R.string.s_condition_list).forEach { menu.add(0, it, 0, it) }
+                    setOnMenuItemClickListener {
+                        when (it.itemId) {
+                            R.string.s_pl_open_positions -> navigate("/main/activity/profit_loss_open", ContractArg(contractInfoBean))
+                            R.string.s_condition_list -> navigate("/main/activity/condition_order_list")
+                            else -> navigate("/main/activity/profit_loss_list")
+                        }
+                        true
+                    }
+                }.show()
+            }
             ivRefresh.onClick {
                 viewModel.selFund(TradeFragmentInitClickClosure1x4x1)
                 initNet()
