@@ -12,12 +12,14 @@ import com.example.lib_framework.helper.ContractListProvide
 import com.example.lib_framework.model.ContractInfoBean
 import com.example.lib_main.model.ContractArg
 import com.example.lib_main.ui.activity.ContractDetailActivity
+import com.example.lib_main.ui.activity.MasterChartTargetActivity
 import com.example.lib_main.ui.fragment.KLineChartFragment
 import com.example.lib_main.ui.fragment.TimeLineChartFragment
 import com.example.lib_net.manager.HttpManager
 import com.github.yf.stockchart.StockChart
 import com.github.yf.stockchart.util.NumberFormatUtil
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +40,9 @@ class ChartTabsTest {
     private val ks by lazy { Server.market.contracts }
     private lateinit var screen: ActivityController<ContractDetailActivity>
 
+    @Before
+    fun clean() = SpUtils.mkv.clearAll()
+
     @After
     fun close() = screen.pause().stop().destroy().let { }
 
@@ -55,7 +60,6 @@ class ChartTabsTest {
     /** Opens the contract screen on tab [index] as a tap in the futures list does; its tab once the chart has bars. */
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> open(index: Int, k: Contract = ks[0]): T {
-        SpUtils.mkv.clearAll()
         HttpManager.onClosing()
         HttpManager.wsConnect()
         NumberFormatUtil.setContractScale(k.c.tick.scale())
@@ -131,5 +135,16 @@ class ChartTabsTest {
         until { kline.bindView.chart.bars() == next }
         assertEquals(next, kline.bindView.chart.bars())
         assertEquals(ks[1].name, kline.bindView.tvCode.text)
+    }
+
+    @Test
+    fun anIndicatorHiddenInTheSettingsIsHiddenOnTheKLineTab() {
+        val settings = Robolectric.buildActivity(MasterChartTargetActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.get().bindingView.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settings.pause().stop().destroy()
+        val kline = open<KLineChartFragment>(2)
+        assertEquals("EMA", kline.bindView.tvMasterType.text.toString())
+        assertEquals("EMA", kline.kChartConfig.index!!.name)
     }
 }

@@ -15,6 +15,8 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,19 +49,24 @@ class Launch {
         out.println("Server: ${TestMyApplication.server}")
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var n = 0
-        // the screens open, newest last: one that finishes gives way to the one below it
+        // the screens open, newest last, as Android keeps them: the top one resumed, those below it stopped
         val screens = ArrayDeque<ActivityController<Activity>>()
+        var closing: ActivityController<Activity>? = null
         while (true) {
             if (intent != null) {
                 val mode = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode
                 val at = screens.indexOfLast { it.get().javaClass.name == intent!!.component!!.className && mode != ActivityInfo.LAUNCH_MULTIPLE }
+                val below = screens.lastOrNull()?.also { if (it.at(Lifecycle.State.RESUMED)) it.pause() }
                 if (at >= 0) { // a single-task screen takes the intent: the screens above it close
-                    while (screens.size > at + 1) screens.removeLast().pause().stop().destroy()
-                    screens.last().pause().newIntent(intent).resume()
+                    while (screens.size > at + 1) screens.removeLast().also { if (it.at(Lifecycle.State.STARTED)) it.stop() }.destroy()
+                    screens.last().run { if (this == below) newIntent(intent).resume() else newIntent(intent).restart().resume() }
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     screens += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+                    if (below != null && below.at(Lifecycle.State.STARTED)) below.stop()
                 }
+                closing?.stop()?.destroy()
+                closing = null
                 intent = run()
                 show(screens.last().get(), ++n)
             }
@@ -71,11 +78,18 @@ class Launch {
                 show(activity, ++n)
             }
             if (!activity.isFinishing) { if (intent == null) break else continue }
-            screen.pause().stop().destroy()
-            screens.removeLast()
-            if (intent == null) screens.lastOrNull()?.let { show(it.get(), ++n) }
+            // a screen that finishes pauses, the next one resumes, then it stops and is destroyed
+            screens.removeLast().pause()
+            closing = screen
+            if (intent != null) continue
+            screens.lastOrNull()?.restart()?.resume()
+            screen.stop().destroy()
+            closing = null
+            screens.lastOrNull()?.let { intent = run(20); show(it.get(), ++n) }
         }
     }
+
+    private fun ActivityController<Activity>.at(state: Lifecycle.State) = (get() as LifecycleOwner).lifecycle.currentState.isAtLeast(state)
 
     /** What the user does, in turn, on the screens reached: -Dys.actions="type et_account demo; click btn; text 全部; back" */
     private val actions = ArrayDeque((System.getProperty("ys.actions") ?: "").split(';').map { it.trim() }.filter { it.isNotEmpty() })

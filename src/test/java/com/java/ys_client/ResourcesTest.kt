@@ -26,7 +26,7 @@ class ResourcesTest {
         assertEquals("买入", app.getString(MainR.string.s_mr_tx))
         assertEquals("登录", app.getString(LoginR.string.s_login))
         assertEquals(0xff2e5b67.toInt(), app.getColor(MainR.color.color_2e5b67))
-        assertEquals(0xcc474474.toInt(), app.getColor(MainR.color.color_474_80))
+        assertEquals(0xcc474747.toInt(), app.getColor(MainR.color.color_474_80))
         assertEquals(0xff038038.toInt(), app.getColor(LoginR.color.color_038))
     }
 
