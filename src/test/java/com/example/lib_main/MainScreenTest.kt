@@ -19,6 +19,7 @@ import com.example.lib_main.ui.activity.WebViewActivity
 import com.example.lib_main.ui.fragment.FuturesFragment
 import com.example.lib_main.ui.fragment.OptionalFragment
 import com.example.lib_net.manager.UrlManager
+import com.github.yf.stockchart.util.NumberFormatUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +43,9 @@ class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
 
+    /** The price scale is global: a chart screen of another test leaves its contract's there. */
     @Before
-    fun clean() = SpUtils.mkv.clearAll()
+    fun clean() = SpUtils.mkv.clearAll().also { NumberFormatUtil.setContractScale(2) }
 
     @After
     fun close() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }

@@ -67,7 +67,7 @@ class TradeTest {
         repeat(150) {
             if (cond()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(30) // the server answers on its own threads
         }
         return cond()
     }
