@@ -80,11 +80,9 @@ class Launch {
             if (!activity.isFinishing) { if (intent == null) break else continue }
             // a screen that finishes pauses, the next one resumes, then it stops and is destroyed
             screens.removeLast().pause()
-            closing = screen
-            if (intent != null) continue
+            if (intent != null) { closing = screen; continue }
             screens.lastOrNull()?.restart()?.resume()
             screen.stop().destroy()
-            closing = null
             screens.lastOrNull()?.let { intent = run(20); show(it.get(), ++n) }
         }
     }
