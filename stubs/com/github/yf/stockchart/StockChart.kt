@@ -41,7 +41,8 @@ class StockChart @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun notifyChanged() { offset = offset.coerceIn(0f, (config.kEntities.size - shown()).toFloat()); invalidate() }
     internal fun kConfig() = config.childChartFactories.firstNotNullOfOrNull { it as? KChartFactory }?.childConfig
 
-    private fun shown() = config.kEntities.size.let { if (config.scrollAble) minOf(it, 60) else it }
+    // a time-share series (ending in its session's padding) is seen whole, at the lowest scale; K-lines scroll 60 bars
+    private fun shown() = config.kEntities.size.let { if (config.scrollAble && config.kEntities.lastOrNull()?.containFlag(1) != true) minOf(it, 60) else it }
     private fun range(): IntRange { val e = config.kEntities.size - offset.toInt(); return maxOf(0, e - shown()) until e }
     fun findFirstNotEmptyKEntityIdxInDisplayArea() = range().firstOrNull { !config.kEntities[it].containFlag(1) }
     internal fun yOf(price: Float) = kTop + if (hi > lo) (hi - price) / (hi - lo) * kHeight else kHeight / 2

@@ -51,22 +51,22 @@ class Launch {
         var n = 0
         // the screens open, newest last, as Android keeps them: the top one resumed, those below it stopped
         val screens = ArrayDeque<ActivityController<Activity>>()
-        var closing: ActivityController<Activity>? = null
         while (true) {
             if (intent != null) {
+                if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (screens.isNotEmpty()) screens.removeLast().close()
                 val mode = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode
-                val at = screens.indexOfLast { it.get().javaClass.name == intent!!.component!!.className && mode != ActivityInfo.LAUNCH_MULTIPLE }
+                val at = screens.indexOfLast { !it.get().isFinishing && it.get().javaClass.name == intent!!.component!!.className && mode != ActivityInfo.LAUNCH_MULTIPLE }
                 val below = screens.lastOrNull()?.also { if (it.at(Lifecycle.State.RESUMED)) it.pause() }
                 if (at >= 0) { // a single-task screen takes the intent: the screens above it close
-                    while (screens.size > at + 1) screens.removeLast().also { if (it.at(Lifecycle.State.STARTED)) it.stop() }.destroy()
+                    while (screens.size > at + 1) screens.removeLast().close()
                     screens.last().run { if (this == below) newIntent(intent).resume() else newIntent(intent).restart().resume() }
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     screens += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
                     if (below != null && below.at(Lifecycle.State.STARTED)) below.stop()
                 }
-                closing?.stop()?.destroy()
-                closing = null
+                // the screens below the top that finished close once the next one has started, as Android does
+                screens.dropLast(1).filter { it.get().isFinishing }.forEach { screens.remove(it); it.close() }
                 intent = run()
                 show(screens.last().get(), ++n)
             }
@@ -79,12 +79,20 @@ class Launch {
             }
             if (!activity.isFinishing) { if (intent == null) break else continue }
             // a screen that finishes pauses, the next one resumes, then it stops and is destroyed
-            screens.removeLast().pause()
-            if (intent != null) { closing = screen; continue }
+            screen.pause()
+            if (intent != null) continue
+            screens.removeLast()
             screens.lastOrNull()?.restart()?.resume()
             screen.stop().destroy()
             screens.lastOrNull()?.let { intent = run(20); show(it.get(), ++n) }
         }
+    }
+
+    /** Pauses, stops and destroys a screen, as far as it has not gone yet. */
+    private fun ActivityController<Activity>.close() {
+        if (at(Lifecycle.State.RESUMED)) pause()
+        if (at(Lifecycle.State.STARTED)) stop()
+        destroy()
     }
 
     private fun ActivityController<Activity>.at(state: Lifecycle.State) = (get() as LifecycleOwner).lifecycle.currentState.isAtLeast(state)
