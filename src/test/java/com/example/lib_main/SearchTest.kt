@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.lib_common.model.UserCache
@@ -45,8 +46,9 @@ class SearchTest {
 
     private fun idle(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun until(cond: () -> Boolean) {
-        repeat(200) { if (cond()) return; idle(100); Thread.sleep(10) }
+    private fun until(cond: () -> Boolean): Boolean {
+        repeat(200) { if (cond()) return true; idle(100); Thread.sleep(10) }
+        return cond()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -84,39 +86,46 @@ class SearchTest {
 
     private fun RecyclerView.texts(id: Int) = laid().let { (0 until it.childCount).map { i -> it.getChildAt(i).findViewById<TextView>(id).text.toString() } }
 
-    private fun SearchActivity.type(q: String): List<String> {
+    /** Whether the list comes to show [expected] (in any order): the app filters on the IO dispatcher. */
+    private fun SearchActivity.shows(expected: List<String>) = until { bindingView.rv.texts(R.id.tv_name).sorted() == expected.sorted() }
+
+    private fun SearchActivity.type(q: String, expected: List<String>): Boolean {
         bindingView.etSearch.setText(q)
-        return bindingView.rv.texts(R.id.tv_name)
+        return shows(expected)
     }
 
-    private fun SearchActivity.tap(v: View): List<String> {
-        v.performClick(); Thread.sleep(550)
-        return bindingView.rv.texts(R.id.tv_name)
+    private fun SearchActivity.tap(v: View, expected: List<String>): Boolean {
+        v.performClick()
+        return shows(expected)
     }
+
+    /** Whether row [i] shows the filled star. */
+    private fun RecyclerView.starred(i: Int) =
+        shadowOf(cell(i).findViewById<ImageView>(R.id.iv_collect).background).createdFromResId == R.mipmap.icon_collect_sel
 
     @Test
     fun typingListsTheContractsThatContainItAndFiltersNarrowThem() {
         val s = search()
-        assertEquals(names.filter { "HSI" in it }, s.type("hsi"))
-        assertEquals(s.type("HSI"), s.type(" hsi "))
-        assertEquals(emptyList<String>(), s.type(""))
-        assertEquals(names.filter { "2" in it }.sorted(), s.type("2").sorted())
-        assertEquals(majors.sorted(), s.tap(s.bindingView.tvMajor).sorted())
+        assertTrue(s.type("hsi", names.filter { "HSI" in it }))
+        assertTrue(s.type("", emptyList()))
+        assertTrue(s.type(" hsi ", names.filter { "HSI" in it }))
+        assertTrue(s.type("2", names.filter { "2" in it }))
+        assertTrue(s.tap(s.bindingView.tvMajor, majors))
 
         s.bindingView.rv.cell(1).findViewById<View>(R.id.rl_collect).performClick()
-        until { ContractManager.getOptionalContractList().isNotEmpty() }
+        assertTrue(until { s.bindingView.rv.starred(1) })
         val starred = s.bindingView.rv.texts(R.id.tv_name)[1]
         assertEquals(listOf(starred), ContractManager.getOptionalContractList().map { it.name })
-        assertEquals(listOf(starred), s.tap(s.bindingView.tvOptional))
-        assertEquals(listOf(starred), s.type("").plus(s.type(starred.take(3).lowercase())))
+        assertTrue(s.tap(s.bindingView.tvOptional, listOf(starred)))
+        assertTrue(s.type("", emptyList()) && s.type(starred.take(3).lowercase(), listOf(starred)))
     }
 
     @Test
     fun starTogglesTheFavouriteShownOnTheFavouritesTabAndARowOpensTheContract() {
         val s = search()
-        s.type(names[2].lowercase())
+        assertTrue(s.type(names[2].lowercase(), listOf(names[2])))
         val star = s.bindingView.rv.cell(0).findViewById<View>(R.id.rl_collect)
-        star.performClick(); until { ContractManager.getOptionalContractList().isNotEmpty() }
+        star.performClick(); assertTrue(until { s.bindingView.rv.starred(0) })
         assertTrue(ContractManager.getOptionalContractList().any { it.name == names[2] })
         val main = opened.map { it.get() }.filterIsInstance<MainActivity>().single()
         main.bindingView.tvOption.performClick()
@@ -124,7 +133,7 @@ class SearchTest {
             .findViewById<RecyclerView>(R.id.rv_contract).texts(R.id.tv_title) }.getOrDefault(emptyList())
         until { favs().isNotEmpty() }
         assertEquals(listOf(names[2]), favs())
-        Thread.sleep(550); star.performClick(); until { ContractManager.getOptionalContractList().isEmpty() }
+        Thread.sleep(550); star.performClick(); assertTrue(until { !s.bindingView.rv.starred(0) })
         assertFalse(ContractManager.getOptionalContractList().any { it.name == names[2] })
 
         s.bindingView.rv.cell(0).performClick()

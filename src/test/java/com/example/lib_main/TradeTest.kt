@@ -187,7 +187,8 @@ class TradeTest {
         trade.tab(1)
         assertTrue(until { trade.page(1).rows(R.id.rv_trade_list_left).size == 1 })
         trade.page(1).rows(R.id.rv_trade_list_left)[0].performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // the row's tap sets the bar's lot on the IO dispatcher, then shows the bar
+        assertTrue(until { trade.page(1).findViewById<View>(R.id.ll_position_trade).visibility == View.VISIBLE })
         trade.page(1).findViewById<View>(R.id.consideration_to_close_positions).performClick()
         trade.popup(R.id.tv_trade_confirmation)
         assertTrue(until { trade.page(1).rows(R.id.rv_trade_list_left).isEmpty() })
@@ -223,7 +224,7 @@ class TradeTest {
         trade.bindView.llCloseAPositionSell.performClick()
         assertEquals(trade.getString(R.string.s_input_value_is_too_large), ShadowToast.getTextOfLatestToast())
         trade.buy("1")
-        until { demo.pos.isNotEmpty() }
+        assertTrue(until { trade.bindView.tvCloseAPositionSell.text.endsWith(trade.getString(R.string.s_amount) + "(1)") })
         trade.bindView.etNum.setText("2")
         trade.bindView.llCloseAPositionSell.performClick()
         assertEquals(sent + 1, Server.received.count { it.first == "chart/Order" })
