@@ -156,10 +156,13 @@ class ChartOrderTest {
         assertEquals(o.id, c.drawLineList[0].orderId)
         assertEquals(k.px(o.px!!), c.drawLineList[0].price)
 
-        kl.drag(c.drawLineList[0].price, ticks(15))
+        val before = c.drawLineList[0].price
+        kl.drag(before, ticks(15))
         kl.bindView.includeDrawLine.tvSave.tap()
         kl.confirm()
-        assertTrue(until { sent("chart/Modify").size == 1 && c.drawLineList.single().price == k.px(o.px!!) })
+        assertTrue(until { c.drawLineList.single().price != before })
+        assertEquals(1, sent("chart/Modify").size)
+        assertEquals(synchronized(Server.market) { k.px(o.px!!) }, c.drawLineList[0].price)
         assertTrue(BigDecimal(c.drawLineList[0].price) <= ticks(14))
 
         kl.drag(c.drawLineList[0].price, BigDecimal(c.drawLineList[0].price))

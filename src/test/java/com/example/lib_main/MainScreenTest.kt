@@ -77,7 +77,7 @@ class MainScreenTest {
         login.bindingView.etPassword.setText("123456")
         login.bindingView.btn.performClick()
         val main = next() as MainActivity
-        until { rows(main).isNotEmpty() }
+        assertTrue(until { rows(main).isNotEmpty() })
         return main
     }
 

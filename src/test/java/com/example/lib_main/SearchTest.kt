@@ -74,7 +74,7 @@ class SearchTest {
         login.bindingView.etPassword.setText("123456")
         login.bindingView.btn.performClick()
         val main = next() as MainActivity
-        until { main.exchangeList.isNotEmpty() }
+        assertTrue(until { main.exchangeList.isNotEmpty() })
         return main
     }
 
