@@ -87,7 +87,7 @@ object SpUtils {
 
     @JvmStatic
     fun getByteArray(key: String): ByteArray {
-        return mkv.decodeBytes(key)!!
+        return mkv.decodeBytes(key) ?: ByteArray(0)
     }
 
     @JvmStatic
