@@ -47,7 +47,9 @@ class PasswordActivity(private val layoutResId: Int = R.layout.activity_password
             }
         }
         viewModel.liveData.observe(this) {
-            logout()
+            if (it != null) {
+                logout()
+            }
         }
     }
     /**
