@@ -18,6 +18,7 @@ class OrderDefaultSupPriceAdapter : BaseQuickAdapter<ContractInfoBean, BaseDataB
     R.layout.adapter_order_default_sup_price) {
     private lateinit var onNumChangeListener: (String, Int) -> Unit
     private var safeKeyboard: SafeKeyboard? = null
+    private val watchers = HashMap<BaseDataBindingHolder<AdapterOrderDefaultSupPriceBinding>, TextWatcher>()
 
     private var uiMode: String = "nightUIMode"
 
@@ -33,7 +34,9 @@ class OrderDefaultSupPriceAdapter : BaseQuickAdapter<ContractInfoBean, BaseDataB
         binding?.tvTitle?.text = item.name
         binding?.tvVariablePrice?.text = NumberFormatUtil.format0(item.tickSize.toDouble())
         binding?.et?.hint = item.orderDefaultSup
-        binding?.et?.addTextChangedListener(object : TextWatcher {
+        watchers[holder]?.let { binding?.et?.removeTextChangedListener(it) }
+        binding?.et?.setText("")
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -42,7 +45,9 @@ class OrderDefaultSupPriceAdapter : BaseQuickAdapter<ContractInfoBean, BaseDataB
             override fun afterTextChanged(s: Editable?) {
                 onNumChangeListener(s.toString(), holder.layoutPosition)
             }
-        })
+        }
+        watchers[holder] = watcher
+        binding?.et?.addTextChangedListener(watcher)
 
 
         if (uiMode == "whiteUIMode") {
