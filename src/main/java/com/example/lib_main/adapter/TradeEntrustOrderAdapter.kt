@@ -41,7 +41,7 @@ class TradeEntrustOrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.l
         tvContractName.text = item.contractCode
         tvCommissionPrice.text = item.orderPrice.formatPrice()
         tvCommissionNum.text = item.orderLot
-        tvPendingOrderQuantity.text = item.executeLot
+        tvPendingOrderQuantity.text = (item.orderLot.toBigDecimal() - item.executeLot.toBigDecimal()).toPlainString()
         // orderTime begins with yyMMddHHmmss
         if (item.orderTime.length > 13) {
             val yy = item.orderTime.substring(0, 2)
