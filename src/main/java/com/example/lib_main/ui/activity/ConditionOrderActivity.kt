@@ -394,7 +394,7 @@ class ConditionOrderActivity(private val layoutRes:Int = R.layout.activity_condi
             showSelPriceHint()
         }
         bindingView.tvAdd.onClick {
-            if (triggerPrice == "0") {
+            if (triggerPrice == "0" || triggerPrice.isEmpty()) {
                 toast(UiUtil.getResString(this,R.string.s_enter_the_trigger_price));
                 return@onClick
             }
@@ -475,8 +475,6 @@ class ConditionOrderActivity(private val layoutRes:Int = R.layout.activity_condi
                 }
             } else if (type == KeyType.NumPlus.type) {
                 if (orderLot.isNotEmpty()) {
-                    orderLot = BigDecimal(orderLot).add(BigDecimal(1)).toString()
-                    updateEdittext(orderLot, bindingView.etNum)
                     // 以键盘当前绑定的输入框为准
                     val currentEditText = safeKeyboard.editText
                     if (currentEditText == bindingView.etNum) {
@@ -497,17 +495,17 @@ class ConditionOrderActivity(private val layoutRes:Int = R.layout.activity_condi
             } else if (type == KeyType.NumMinus.type) {
                 if (orderLot.isNotEmpty()) {
                     val currentEditText = safeKeyboard.editText
-                    if (currentEditText == bindingView.etNum) {
-                        orderLot = BigDecimal(orderLot).add(BigDecimal(1)).toString()
+                    if (currentEditText == bindingView.etNum && orderLot.toInt() > 1) {
+                        orderLot = BigDecimal(orderLot).subtract(BigDecimal(1)).toString()
                         updateEdittext(orderLot, bindingView.etNum)
                     } else if (currentEditText == bindingView.etSlPrice) {
-                        if (slPoint.isNotEmpty()) {
-                            slPoint = BigDecimal(slPoint).add(BigDecimal(1)).toString()
+                        if (slPoint.isNotEmpty() && slPoint.toDouble() > 1) {
+                            slPoint = BigDecimal(slPoint).subtract(BigDecimal(1)).toString()
                             updateEdittext(slPoint, bindingView.etSlPrice)
                         }
                     } else if (currentEditText == bindingView.etTpPrice) {
-                        if (tpPoint.isNotEmpty()) {
-                            tpPoint = BigDecimal(tpPoint).add(BigDecimal(1)).toString()
+                        if (tpPoint.isNotEmpty() && tpPoint.toDouble() > 1) {
+                            tpPoint = BigDecimal(tpPoint).subtract(BigDecimal(1)).toString()
                             updateEdittext(tpPoint, bindingView.etTpPrice)
                         }
                     }
@@ -664,10 +662,10 @@ class ConditionOrderActivity(private val layoutRes:Int = R.layout.activity_condi
                 }
             }else{
                 if (tpPoint.isNotEmpty()){
-                    jsonObject["closeTpPx"] = slPoint
+                    jsonObject["closeTpPx"] = tpPoint
                 }
                 if (slPoint.isNotEmpty()){
-                    jsonObject["closeSlPx"] = tpPoint
+                    jsonObject["closeSlPx"] = slPoint
                 }
             }
         }
