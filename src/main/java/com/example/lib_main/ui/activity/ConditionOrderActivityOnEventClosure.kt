@@ -15,7 +15,7 @@ internal class ConditionOrderActivityOnEventClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val stockBean: StockBean = GsonUtil.gson.fromJson(msg,
             StockBean::class.java)
-        if (stockBean.data?.get(0) != null) {
+        if (stockBean.data?.getOrNull(0) != null) {
             val data = stockBean.data?.get(0)
             if (activity.contractInfoBean.instrumentNo + activity.contractInfoBean.exchangeNo + "_" + activity.contractInfoBean.contractNo ==
                 stockBean.symbol
