@@ -130,6 +130,7 @@ class ContractDetailActivity(private val layoutRes: Int = R.layout.activity_cont
         }
         val argument = NavArgument.Builder().setDefaultValue(bundle).build()
         navigation.addArgument("bundle",argument)
+        bindingView.navView.selectedItemId = bindingView.navView.menu.getItem(currentIndex).itemId
     }
 
     override fun initNightModeUI() {
