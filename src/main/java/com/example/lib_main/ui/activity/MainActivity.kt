@@ -162,8 +162,8 @@ class MainActivity(private val layoutRes: Int = R.layout.activity_main) :
             }
             // 交易
             ivTrade.onClick {
-                val code = exchangeList[0].instrumentInfo[0].id
-                val contract = ContractListProvide.list?.get(code)?.get(0)
+                val code = exchangeList.firstOrNull()?.instrumentInfo?.firstOrNull()?.id ?: return@onClick
+                val contract = ContractListProvide.list?.get(code)?.firstOrNull() ?: return@onClick
                 NumberFormatUtil.setContractScale(
                     BigDecimal(
                         NumberFormatUtil.formatPrice(
@@ -480,7 +480,6 @@ class MainActivity(private val layoutRes: Int = R.layout.activity_main) :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         AppExit.onBackPressed(
             this@MainActivity,
             { ToastTool.showTips(getString(R.string.app_exit_one_more_press)) }
