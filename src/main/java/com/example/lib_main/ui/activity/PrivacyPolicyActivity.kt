@@ -90,33 +90,33 @@ class PrivacyPolicyActivity(
                         "\n" +
                         "<p>1.&nbsp; Information collected </p>\n" +
                         "\n" +
-                        "We may collect the following types of information: </p>\n" +
+                        "<p>We may collect the following types of information: </p>\n" +
                         "\n" +
-                        "< p > 1.1 & have spent Personal Information: When you register for an account, use our services, " +
+                        "<p>1.1&nbsp; Personal Information: When you register for an account, use our services, " +
                         "or communicate with us, we may collect personal information from you, including, but not limited to," +
                         " your name, email address, phone number information, etc. </p>\n" +
                         "\n" +
-                        "< p > 1.2 & have spent Trading information: In order to provide simulated trading services, we will" +
+                        "<p>1.2&nbsp; Trading information: In order to provide simulated trading services, we will" +
                         " record your trading activity, including trading history, orders, positions and other information. " +
                         "</p>\n" +
                         "\n" +
-                        "< p > 1.3 & have spent Device information: We may automatically collect information about your " +
+                        "<p>1.3&nbsp; Device information: We may automatically collect information about your " +
                         "device, including device type, operating system version, unique device identifier, and more. </p>\n" +
                         "\n" +
-                        "< p > 1.4 & have spent Log information: We may record log information generated when you interact" +
+                        "<p>1.4&nbsp; Log information: We may record log information generated when you interact" +
                         " with our application, including access time, browsing history, IP address, etc. </p>\n" +
                         "\n" +
                         "<p>2.&nbsp; Information use </p>\n" +
                         "\n" +
-                        "We may use the information we collect for the following purposes: </p>\n" +
+                        "<p>We may use the information we collect for the following purposes: </p>\n" +
                         "\n" +
-                        "< p > 2.1 & have spent Providing Services: We use your information to provide mock trading services," +
+                        "<p>2.1&nbsp; Providing Services: We use your information to provide mock trading services," +
                         " including executing trades, managing accounts and providing customer support. </p>\n" +
                         "\n" +
-                        "< p > 2.2 & have spent Application Improvement: We use information to improve our application," +
+                        "<p>2.2&nbsp; Application Improvement: We use information to improve our application," +
                         " including user experience, performance optimization, and bug fixes. </p>\n" +
                         "\n" +
-                        "< p > 2.3 & have spent Legal Compliance: We may use information to comply with the requirements of " +
+                        "<p>2.3&nbsp; Legal Compliance: We may use information to comply with the requirements of " +
                         "applicable laws, regulations and legal processes. </p>\n" +
                         "\n" +
                         "<p>3.&nbsp; Information sharing </p>\n" +
@@ -124,15 +124,15 @@ class PrivacyPolicyActivity(
                         "<p> We do not sell, lease or exchange your personal information to third parties. However, we may " +
                         "share information with partners in the following categories: </p>\n" +
                         "\n" +
-                        "< p > 3.1 & have spent Service Providers: We may work with third party service providers to provide " +
+                        "<p>3.1&nbsp; Service Providers: We may work with third party service providers to provide " +
                         "the features and services of the application. </p>\n" +
                         "\n" +
-                        "< p > 3.2 & have spent Legal requirements: We may share your information with law enforcement " +
+                        "<p>3.2&nbsp; Legal requirements: We may share your information with law enforcement " +
                         "agencies, government departments, or courts as required by applicable laws and regulations. </p>\n" +
                         "\n" +
                         "<p>4.&nbsp; Information Security </p>\n" +
                         "\n" +
-                        "We take reasonable security measures to protect your information from unauthorized access, use or " +
+                        "<p>We take reasonable security measures to protect your information from unauthorized access, use or " +
                         "disclosure. Nevertheless, the transmission of information over the Internet cannot be guaranteed to" +
                         " be 100% secure, so we cannot guarantee the absolute security of information. </p>\n" +
                         "\n" +
@@ -144,10 +144,10 @@ class PrivacyPolicyActivity(
                         "\n" +
                         "<p>6.&nbsp; Privacy Policy Update </p>\n" +
                         "\n" +
-                        "We may update this Privacy Policy from time to time to reflect changes in our practices and legal " +
+                        "<p>We may update this Privacy Policy from time to time to reflect changes in our practices and legal " +
                         "requirements. We will notify you before the updated policy goes into effect. </p>\n" +
                         "\n" +
-                        "If you have any questions or concerns about this Privacy Policy or your personal information, " +
+                        "<p>If you have any questions or concerns about this Privacy Policy or your personal information, " +
                         "please contact our support team. </p>\n" +
                         "\n" +
                         "<p> Thank you for using the demo trading APP. We will continue to strive to protect your privacy " +
