@@ -356,12 +356,12 @@ class ProfitLossCloseActivity(private val layoutRes: Int = R.layout.activity_pro
 
     safeKeyboard.setOnKeyClickListener { key, _ ->
       if (key == KeyType.PricePlus.type) {
-        if (orderPrice.isNotEmpty()) {
+        if (orderPrice.toBigDecimalOrNull() != null) {
           orderPrice = BigDecimal(orderPrice).add(BigDecimal(tickSize)).toString()
           updateEdittext(orderPrice, bindingView.etPrice)
         }
       } else if (key == KeyType.PriceMinus.type) {
-        if (orderPrice.isNotEmpty()) {
+        if (orderPrice.toBigDecimalOrNull() != null) {
           if (orderPrice.toDouble() > tickSize.toDouble()) {
             orderPrice = BigDecimal(orderPrice).subtract(BigDecimal(tickSize)).toString()
             updateEdittext(orderPrice, bindingView.etPrice)
