@@ -423,13 +423,13 @@ class ProfitLossOpenActivity(
                                 }
                             }
                             bindingView.etSlPx -> {
-                                if (slPoint.isNotEmpty() && slPoint.toInt() > 1) {
+                                if (slPoint.isNotEmpty() && slPoint.toDouble() > 1) {
                                     slPoint = BigDecimal(slPoint).subtract(BigDecimal(1)).toString()
                                     updateEdittext(slPoint, bindingView.etSlPx)
                                 }
                             }
                             bindingView.etTpPx -> {
-                                if (tpPoint.isNotEmpty() && tpPoint.toInt() > 1) {
+                                if (tpPoint.isNotEmpty() && tpPoint.toDouble() > 1) {
                                     tpPoint = BigDecimal(tpPoint).subtract(BigDecimal(1)).toString()
                                     updateEdittext(tpPoint, bindingView.etTpPx)
                                 }
@@ -525,6 +525,10 @@ class ProfitLossOpenActivity(
     }
 
     private fun formatOrderPrice() {
+        if (this.orderPrice.isEmpty()) {
+            resetOrderInfo()
+            return
+        }
         val orderPrice = BigDecimal(orderPrice)
         val tickSize = BigDecimal(tickSize)
         if (orderPrice.compareTo(tickSize) == 1) {
@@ -558,7 +562,7 @@ class ProfitLossOpenActivity(
     private fun calculateOrderPrice(): String {
         when (priceType) {
             PriceType.OPPONENT_PRICE -> {
-                return if (tradeType.type == 1) {
+                return if (sideType == SideType.BUY) {
                     askPrice
                 } else {
                     bidPrice
@@ -571,18 +575,18 @@ class ProfitLossOpenActivity(
                 return askPrice
             }
             PriceType.SUR_PRICE -> {
-                return if (tradeType.type == 1) {
-                    if (contractInfoBean.tickSize != null) {
+                return if (sideType == SideType.BUY) {
+                    if (contractInfoBean.tickSize != null && askPrice.isNotEmpty()) {
                         BigDecimal(askPrice).add(BigDecimal(contractInfoBean.tickSize)
                             .multiply(BigDecimal(contractInfoBean.orderDefaultSup))).toString()
                     } else {
                         askPrice
                     }
                 } else {
-                    //买一价加20个最小变动价位
-                    if (contractInfoBean.tickSize != null) {
-                        BigDecimal(bidPrice).add(BigDecimal(contractInfoBean.tickSize)
-                            .multiply(BigDecimal(20))).toString()
+                    //买一价减超价个最小变动价位
+                    if (contractInfoBean.tickSize != null && bidPrice.isNotEmpty()) {
+                        BigDecimal(bidPrice).subtract(BigDecimal(contractInfoBean.tickSize)
+                            .multiply(BigDecimal(contractInfoBean.orderDefaultSup))).toString()
                     } else {
                         bidPrice
                     }
