@@ -14,7 +14,7 @@ internal class ProfitLossOpenActivityOnEventClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val stockBean = GsonUtil.gson.fromJson(msg, StockBean::class.java)
-        if (stockBean.data != null) {
+        if (!stockBean.data.isNullOrEmpty()) {
             val item = stockBean.data!![0]
             val instrument= activity.contractInfoBean.instrumentNo + activity.contractInfoBean.exchangeNo + "_" + activity.contractInfoBean.contractNo
             if (stockBean.symbol == instrument) {
