@@ -25,9 +25,9 @@ class SplashActivity(private val layoutRes: Int = R.layout.activity_splash) :
     viewModel.verLiveData.observe(this,{
       val versionName = AppManager.getAppVersionName(this)
       // both versions are parsed before comparing
-      BigDecimal(it?.version)
-      BigDecimal(versionName)
-      if (BigDecimal(versionName).compareTo(BigDecimal(it?.version))<0){
+      val serverVersion: BigDecimal? = it?.version?.toBigDecimalOrNull()
+      val localVersion: BigDecimal? = versionName?.toBigDecimalOrNull()
+      if (serverVersion != null && localVersion != null && localVersion.compareTo(serverVersion)<0){
         AllenVersionChecker
           .getInstance()
           .downloadOnly(UIData.create().setTitle(it?.title?:"").setContent(it?.content?:""))
