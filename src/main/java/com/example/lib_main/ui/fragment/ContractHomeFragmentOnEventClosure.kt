@@ -23,7 +23,7 @@ internal class ContractHomeFragmentOnEventClosure(
             if (fragment.contractInfoBean!=null&& stockBean.symbol == fragment.contractSubId) {
                 fragment.tradeAdapter.setData(latestData)
                 fragment.contractInfoBean?.preClosingPrice = latestData.pre_close_price
-                val subtract = BigDecimal(latestData.last_price).subtract(BigDecimal(latestData.pre_close_price)).toString()
+                val subtract = latestData.last_price?.toBigDecimalOrNull()?.let { last -> latestData.pre_close_price?.toBigDecimalOrNull()?.let { pre -> last.subtract(pre) } }?.toString() ?: ""
                 fragment.bindView.run {
                     line3.tx4.text= subtract.formatPrice()
                     line3.tx2.text = latestData.last_price.formatPrice()
