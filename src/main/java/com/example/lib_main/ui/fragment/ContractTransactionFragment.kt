@@ -172,7 +172,9 @@ class ContractTransactionFragment(private val layoutRes: Int = R.layout.fragment
                         it.executeTime
                     }
                 }
+                allExecutionList.clear()
                 allExecutionList.addAll(executions)
+                pageIndexMap.clear()
                 /*按日期分组*/
                 executions.groupBy {
                     it.executeTime.substring(0, 10)
