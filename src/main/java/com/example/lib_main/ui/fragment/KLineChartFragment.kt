@@ -1815,9 +1815,9 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         }
 
         bindView.includeOrder.llCloseAPosition.onClick {
-            if (currentPositionSide == SideType.BUY_MARKET.type) {
+            if (currentPositionSide == SideType.BUY_MARKET.type || currentPositionSide == SideType.BUY_LIMIT.type) {
                 closeAPositionSellClick()
-            } else if (currentPositionSide == SideType.SELL_MARKET.type) {
+            } else if (currentPositionSide == SideType.SELL_MARKET.type || currentPositionSide == SideType.SELL_LIMIT.type) {
                 closeAPositionBuyClick()
             }
         }
@@ -2050,9 +2050,9 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                 } else {
                     if (contractInfoBean.tickSize != null) {
                         val tickSize = contractInfoBean.tickSize
-                        val number = 20
-                        bidPrice.toBigDecimal().add(
-                            tickSize.toBigDecimal().multiply(BigDecimal(number))
+                        val number = contractInfoBean.orderDefaultSup.toBigDecimal()
+                        bidPrice.toBigDecimal().subtract(
+                            tickSize.toBigDecimal().multiply(number)
                         ).toString()
                     } else {
                         bidPrice
