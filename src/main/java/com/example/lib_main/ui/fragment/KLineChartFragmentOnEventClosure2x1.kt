@@ -39,11 +39,11 @@ internal class KLineChartFragmentOnEventClosure2x1(private val fragment: KLineCh
                 fragment.contractInfoBean.lastPrice)
             buyNum.set(
                 BigDecimal(fundData?.available)
-                    .divide(BigDecimal(buyMargin), 0, RoundingMode.UP)
+                    .divide(BigDecimal(buyMargin), 0, RoundingMode.DOWN)
                     .toInt())
             sellNum.set(
                 BigDecimal(fundData?.available)
-                    .divide(BigDecimal(sellMargin), 0, RoundingMode.UP)
+                    .divide(BigDecimal(sellMargin), 0, RoundingMode.DOWN)
                     .toInt())
         }
         collector.emit(KLineChartFragmentOnEventBeanClosure2x1x1(buyNum, sellNum))
