@@ -63,7 +63,7 @@ class OptionalFragment(@LayoutRes private val layoutRes: Int = R.layout.fragment
     override fun initData() {
         super.initData()
         optionalContractList = ContractManager.getOptionalContractList()
-        optionalContractList.reversed()
+        optionalContractList = optionalContractList.reversed().toMutableList()
         contractAdapter.setList(optionalContractList)
         contractAdapter.setOnItemClickListener { _, _, position ->
             val number = NumberFormatUtil.formatPrice(optionalContractList[position].tickSize.toDouble())
