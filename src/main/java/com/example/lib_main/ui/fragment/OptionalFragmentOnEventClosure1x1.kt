@@ -5,7 +5,9 @@ import com.example.lib_framework.model.NotifyData
 import com.example.lib_framework.model.StockBean
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 /** Applies a quote to every matching optional contract and emits the updated row. */
 internal class OptionalFragmentOnEventClosure1x1(
@@ -27,6 +29,7 @@ internal class OptionalFragmentOnEventClosure1x1(
                 val cRate =
                     lastPrice!!.subtract(closingPrice).divide(closingPrice, 5, RoundingMode.DOWN) //涨跌幅
                         .multiply(percent).toString()
+                withContext(Dispatchers.Main) {
                 val previousPrice = contractInfoBean.lastPrice.toBigDecimalOrNull()
 
                 //重新设置数据源
@@ -46,6 +49,7 @@ internal class OptionalFragmentOnEventClosure1x1(
                     this.preSettlePrice = quotes.pre_settlement_price
                     this.positionQty = quotes.open_interest
                     showNum += 1
+                }
                 }
                 notify.position = index
                 notify.data = contractInfoBean
