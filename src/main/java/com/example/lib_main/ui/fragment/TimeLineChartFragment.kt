@@ -527,6 +527,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
                     if (bindView.chart.getDrawLineInfo().orderId.isEmpty()) {
                         // 取消操作，重置画线布局
                         resetDrawLineView()
+                        createOrderType = 0
                     } else {
                         operateOrderId = bindView.chart.getDrawLineInfo().orderId
                         tradeCancelPopWindow.setHint(UiUtil.getResString(
@@ -1085,9 +1086,9 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
             showTradeHint()
         }
         bindView.includeOrder.llCloseAPosition.onClick {
-            if (currentPositionSide == SideType.BUY_MARKET.type) {
+            if (currentPositionSide == SideType.BUY_MARKET.type || currentPositionSide == SideType.BUY_LIMIT.type) {
                 closeAPositionSellClick()
-            } else if (currentPositionSide == SideType.SELL_MARKET.type) {
+            } else if (currentPositionSide == SideType.SELL_MARKET.type || currentPositionSide == SideType.SELL_LIMIT.type) {
                 closeAPositionBuyClick()
             }
         }
@@ -1260,7 +1261,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
 
     private fun calculateOrderPrice(sideType: Int): String {
         return when (priceType) {
-            // 超价：在买卖价上加若干个最小变动单位
+            // 超价：在对手价上加（买）或减（卖）若干个最小变动单位
             PriceType.SUR_PRICE -> {
                 if (sideType == 1) {
                     if (contractInfoBean.tickSize != null) {
@@ -1270,7 +1271,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
                     }
                 } else {
                     if (contractInfoBean.tickSize != null) {
-                        BigDecimal(bidPrice).add(BigDecimal(contractInfoBean.tickSize).multiply(BigDecimal(20))).toString()
+                        BigDecimal(bidPrice).subtract(BigDecimal(contractInfoBean.tickSize).multiply(BigDecimal(contractInfoBean.orderDefaultSup))).toString()
                     } else {
                         bidPrice
                     }
