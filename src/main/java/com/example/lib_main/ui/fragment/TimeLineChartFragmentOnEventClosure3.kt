@@ -35,9 +35,9 @@ internal class TimeLineChartFragmentOnEventClosure3(
                         }
                         val timeSlot = fragment.kLineEndTime - lastTime
                         val number = timeSlot / 60000
-                        for (i in 1..number) {
+                        for (i in 1 until number) {
                             val entity = KEntity.obtainEmptyKEntity()
-                            entity.time = (i - 1) * 60000 + lastTime
+                            entity.time = i * 60000 + lastTime
                             list.add(entity)
                         }
                         fragment.chartConfig.setKEntities(list)
@@ -57,11 +57,12 @@ internal class TimeLineChartFragmentOnEventClosure3(
                                 )
                             )
                         }
-                        val timeSlot = fragment.kLineEndTime - lastTime
+                        val newLastTime = list[list.size - 1].time
+                        val timeSlot = fragment.kLineEndTime - newLastTime
                         val number = timeSlot / 60000
-                        for (i in 1..number) {
+                        for (i in 1 until number) {
                             val entity = KEntity.obtainEmptyKEntity()
-                            entity.time = (i - 1) * 60000 + lastTime
+                            entity.time = i * 60000 + newLastTime
                             list.add(entity)
                         }
                         fragment.chartConfig.setKEntities(list)
