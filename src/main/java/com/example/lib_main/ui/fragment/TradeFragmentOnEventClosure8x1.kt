@@ -19,28 +19,28 @@ internal class TradeFragmentOnEventClosure8x1(private val fragment: TradeFragmen
         val available = (SubscribeData.fundList["OTHERUSD"] as WsFundEventBean?)?.available!!
         if (BigDecimal(available).toInt() > 0) {
             buyNum.set(BigDecimal(available).let {
-                it.divide(
-                    BigDecimal(
-                        getMargin(
-                            "${fragment.contractInfoBean.exchangeNo}${fragment.contractInfoBean.instrumentNo}",
-                            SideType.BUY.type,
-                            fragment.contractInfoBean.contractSize,
-                            fragment.contractInfoBean.lastPrice
-                        )
-                    ), 0, RoundingMode.UP
-                ).toInt()
+                BigDecimal(
+                    getMargin(
+                        "${fragment.contractInfoBean.exchangeNo}${fragment.contractInfoBean.instrumentNo}",
+                        SideType.BUY.type,
+                        fragment.contractInfoBean.contractSize,
+                        fragment.contractInfoBean.lastPrice
+                    )
+                ).takeIf { margin -> margin.signum() != 0 }?.let { margin ->
+                    it.divide(margin, 0, RoundingMode.DOWN).toInt()
+                } ?: 0
             })
             sellNum.set(BigDecimal(available).let {
-                it.divide(
-                    BigDecimal(
-                        getMargin(
-                            "${fragment.contractInfoBean.exchangeNo}${fragment.contractInfoBean.instrumentNo}",
-                            SideType.SELL.type,
-                            fragment.contractInfoBean.contractSize,
-                            fragment.contractInfoBean.lastPrice
-                        )
-                    ), 0, RoundingMode.UP
-                ).toInt()
+                BigDecimal(
+                    getMargin(
+                        "${fragment.contractInfoBean.exchangeNo}${fragment.contractInfoBean.instrumentNo}",
+                        SideType.SELL.type,
+                        fragment.contractInfoBean.contractSize,
+                        fragment.contractInfoBean.lastPrice
+                    )
+                ).takeIf { margin -> margin.signum() != 0 }?.let { margin ->
+                    it.divide(margin, 0, RoundingMode.DOWN).toInt()
+                } ?: 0
             })
         }
 
