@@ -86,7 +86,7 @@ class ChartTabsTest {
         assertEquals(k.shown(today), chart.bars())
         val pads = chart.config.kEntities.drop(today.size)
         assertTrue(pads.all { it.flag == 1 })
-        assertEquals((k.sessionEnd() - today[0].t) / 60000, pads.size.toLong())
+        assertEquals((k.sessionEnd() - today[0].t) / 60000 - 1, pads.size.toLong())
         assertEquals(k.sessionEnd() - 60000, pads.last().time)
         // four 15-second steps: one opens a new minute
         repeat(4) {

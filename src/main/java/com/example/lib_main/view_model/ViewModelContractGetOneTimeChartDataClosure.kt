@@ -52,9 +52,9 @@ internal class ViewModelContractGetOneTimeChartDataClosure(
                         list.add(kEntity)
                     }
 
-                // one empty entity per minute from the opening time up to the last slot
-                (1..slotSize).forEach {
-                    val time = startTime + (it - 1) * 60 * 1000
+                // one empty entity per minute after the opening time, before the last slot
+                (1 until slotSize).forEach {
+                    val time = startTime + it * 60 * 1000
                     val emptyKEntity = KEntity.obtainEmptyKEntity()
                     emptyKEntity.time = time
                     list.add(emptyKEntity)
