@@ -17,6 +17,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -58,6 +59,13 @@ object HttpManager {
         MyWebSocketListener()
     }
 
+    private val reconnectScheduler: ScheduledExecutorService by lazy {
+        Executors.newSingleThreadScheduledExecutor()
+    }
+
+    @Volatile
+    private var reconnectCount = 0
+
     private var wsClient: WebSocket? = null
 
     private var isConnect = false
@@ -69,7 +77,7 @@ object HttpManager {
     init {
         okHttpBuilder.addInterceptor(UrlInterceptor())
         okHttpBuilder.addInterceptor(TokenInterceptor())
-        okHttpBuilder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        okHttpBuilder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
         okHttpBuilder.addInterceptor(OffCacheInterceptor(false))
         okHttpBuilder.addNetworkInterceptor(NetworkCacheInterceptor(24 * 60 * 60))
         okHttpBuilder.cache(apiCache)
@@ -121,6 +129,7 @@ object HttpManager {
             super.onOpen(webSocket, response)
             LogUtil.d("wsConnect onOpen ===== $response")
             isConnect = true
+            reconnectCount = 0
             webSocketCallBack?.onOpen(response)
             EventPush.ins().send(event = WebSocketEvent.OPEN.event, data = "")
         }
@@ -157,7 +166,9 @@ object HttpManager {
             LogUtil.d("wsConnect onFailure===== Throwable = " + t.message + " response = " + response)
             isConnect = false
             webSocketCallBack?.onFailure(t, response)
-            wsConnect()
+            val delay = minOf(1L shl minOf(reconnectCount, 5), DEFAULT_TIMEOUT)
+            reconnectCount++
+            reconnectScheduler.schedule({ wsConnect() }, delay, TimeUnit.SECONDS)
         }
     }
 }
