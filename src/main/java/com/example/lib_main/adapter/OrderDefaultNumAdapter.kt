@@ -16,6 +16,7 @@ class OrderDefaultNumAdapter :
     BaseQuickAdapter<ContractInfoBean, BaseDataBindingHolder<AdapterOrderDefaultNumBinding>>(R.layout.adapter_order_default_num) {
 
     private var safeKeyboard: SafeKeyboard? = null
+    private val watchers = HashMap<BaseDataBindingHolder<AdapterOrderDefaultNumBinding>, TextWatcher>()
 
     private lateinit var onNumChangeListener: (String, position: Int) -> Unit
 
@@ -31,7 +32,9 @@ class OrderDefaultNumAdapter :
         dataBinding?.tvTitle?.text = item.name
         dataBinding?.et?.hint = item.orderDefaultNum
 
-        dataBinding?.et?.addTextChangedListener(object : TextWatcher {
+        watchers[holder]?.let { dataBinding?.et?.removeTextChangedListener(it) }
+        dataBinding?.et?.setText("")
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -43,7 +46,9 @@ class OrderDefaultNumAdapter :
             override fun afterTextChanged(s: Editable?) {
                 onNumChangeListener.invoke(s.toString(), holder.layoutPosition)
             }
-        })
+        }
+        watchers[holder] = watcher
+        dataBinding?.et?.addTextChangedListener(watcher)
 
         if (uiMode == "whiteUIMode"){
             dataBinding?.tvTitle?.setTextColor(UiUtil.getResColor(R.color.color_1a1a))

@@ -16,6 +16,8 @@ class OrderDefaultSpSlAdapter :
     BaseQuickAdapter<ContractInfoBean, BaseDataBindingHolder<AdapterOrderDefaultSpslBinding>>(R.layout.adapter_order_default_spsl) {
 
     private var safeKeyboard: SafeKeyboard? = null
+    private val spWatchers = HashMap<BaseDataBindingHolder<AdapterOrderDefaultSpslBinding>, TextWatcher>()
+    private val slWatchers = HashMap<BaseDataBindingHolder<AdapterOrderDefaultSpslBinding>, TextWatcher>()
     private var uiMode: String = SpUtils.getString("uiModel", "nightUIMode")
     private lateinit var onNumChangeListener: (String, position: Int, index: Int) -> Unit
     init { addChildClickViewIds(R.id.iv_enter) }
@@ -37,7 +39,11 @@ class OrderDefaultSpSlAdapter :
         dataBinding?.etSp?.hint = item.orderDefaultSp
         dataBinding?.etSl?.hint = item.orderDefaultSl
 
-        dataBinding?.etSp?.addTextChangedListener(object : TextWatcher{
+        spWatchers[holder]?.let { dataBinding?.etSp?.removeTextChangedListener(it) }
+        slWatchers[holder]?.let { dataBinding?.etSl?.removeTextChangedListener(it) }
+        dataBinding?.etSp?.setText("")
+        dataBinding?.etSl?.setText("")
+        val spWatcher = object : TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -49,9 +55,11 @@ class OrderDefaultSpSlAdapter :
             override fun afterTextChanged(s: Editable?) {
                 onNumChangeListener.invoke(s.toString(), holder.layoutPosition, 1)
             }
-        })
+        }
+        spWatchers[holder] = spWatcher
+        dataBinding?.etSp?.addTextChangedListener(spWatcher)
 
-        dataBinding?.etSl?.addTextChangedListener(object : TextWatcher{
+        val slWatcher = object : TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -63,7 +71,9 @@ class OrderDefaultSpSlAdapter :
             override fun afterTextChanged(s: Editable?) {
                 onNumChangeListener.invoke(s.toString(), holder.layoutPosition, 2)
             }
-        })
+        }
+        slWatchers[holder] = slWatcher
+        dataBinding?.etSl?.addTextChangedListener(slWatcher)
 
         dataBinding?.ivEnter?.run {
             if (item.isOpenSpSlPoint){
