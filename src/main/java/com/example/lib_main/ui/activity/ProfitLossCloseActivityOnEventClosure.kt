@@ -13,7 +13,7 @@ internal class ProfitLossCloseActivityOnEventClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val bean = GsonUtil.gson.fromJson(msg, StockBean::class.java)
         if (null != bean.data) {
-            val data = bean.data[0]
+            val data = bean.data.getOrNull(0)
             if (null != data) {
                 val p = activity.orderBean.commodity_no + activity.orderBean.exchange_no + "_" + activity.orderBean.contract_no
                 if (bean.symbol == p) {

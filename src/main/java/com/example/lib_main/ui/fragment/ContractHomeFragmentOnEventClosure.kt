@@ -18,7 +18,7 @@ internal class ContractHomeFragmentOnEventClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val subData = event.msg as String
         val stockBean = GsonUtil.gson.fromJson(subData, StockBean::class.java)
-        stockBean.data?.let {
+        stockBean.data?.takeIf { it.isNotEmpty() }?.let {
             val latestData = it[0]
             if (fragment.contractInfoBean!=null&& stockBean.symbol == fragment.contractSubId) {
                 fragment.tradeAdapter.setData(latestData)

@@ -27,7 +27,7 @@ internal class ContractPositionFragmentOnEventClosure(
         flow<NotifyData<PositionDetail>> {
             val result = GsonUtil.gson.fromJson(event.msg as String, StockBean::class.java)
 
-            val stockData = result.data?.get(0) ?: return@flow
+            val stockData = result.data?.getOrNull(0) ?: return@flow
 
             for (item in fragment.positionDetailList) {
                 val code = item.instrumentNo + item.exchangeNo + "_" + item.contractNo

@@ -20,7 +20,7 @@ internal class FuturesFragmentOnEventClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val bean: StockBean = GsonUtil.gson.fromJson(msg, StockBean::class.java)
-        if (bean.data != null) {
+        if (!bean.data.isNullOrEmpty()) {
             val parm = bean.data!![0]
             flow {
                 val contractList = ContractListProvide.list[fragment.selInstrumentId] ?: return@flow

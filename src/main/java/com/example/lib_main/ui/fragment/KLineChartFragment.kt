@@ -2239,7 +2239,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                     StockBean::class.java
                 )
 
-                bean.data?.run {
+                bean.data?.takeIf { it.isNotEmpty() }?.run {
                     val data = get(0)
                     contractInfoBean?.let { contractInfo ->
                         val contractSymbol =

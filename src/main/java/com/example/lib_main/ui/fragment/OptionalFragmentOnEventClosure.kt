@@ -17,7 +17,7 @@ class OptionalFragmentOnEventClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val bean = GsonUtil.gson.fromJson(msg, StockBean::class.java)
-        bean.data?.let { data ->
+        bean.data?.takeIf { it.isNotEmpty() }?.let { data ->
             flow(OptionalFragmentOnEventClosure1x1(fragment, bean, data[0]))
                 .flowOn(Dispatchers.IO)
                 .catch(OptionalFragmentOnEventClosure1x2())

@@ -1562,7 +1562,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
                 StockBean::class.java
             )
 
-            if (stockBean.data == null) {
+            if (stockBean.data.isNullOrEmpty()) {
                 return
             }
             val data = stockBean.data!![0]
