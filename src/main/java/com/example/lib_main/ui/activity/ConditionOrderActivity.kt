@@ -441,34 +441,34 @@ class ConditionOrderActivity(private val layoutRes:Int = R.layout.activity_condi
         safeKeyboard.setOnKeyClickListener { type: Int, editText: EditText? ->
             if (type == KeyType.PricePlus.type) {
                 if (editText == bindingView.etTriggerPrice) {
-                    if (triggerPrice.isNotEmpty()) {
+                    if (triggerPrice.toBigDecimalOrNull() != null) {
                         triggerPrice =BigDecimal(triggerPrice).add(BigDecimal(tickSize)).toString()
                         updateEdittext(triggerPrice, bindingView.etTriggerPrice)
                     }
                 } else if (editText == bindingView.etSlPrice) {
-                    if (slPoint.isNotEmpty()) {
+                    if (slPoint.toBigDecimalOrNull() != null) {
                         slPoint = BigDecimal(slPoint).add(BigDecimal(tickSize)).toString()
                         updateEdittext(slPoint, bindingView.etSlPrice)
                     }
                 } else if (editText == bindingView.etTpPrice) {
-                    if (tpPoint.isNotEmpty()) {
+                    if (tpPoint.toBigDecimalOrNull() != null) {
                         tpPoint = BigDecimal(tpPoint).add(BigDecimal(tickSize)).toString()
                         updateEdittext(tpPoint, bindingView.etTpPrice)
                     }
                 }
             } else if (type == KeyType.PriceMinus.type) {
                 if (editText == bindingView.etTriggerPrice) {
-                    if (triggerPrice.isNotEmpty() && triggerPrice.toDouble() > tickSize.toDouble()) {
+                    if (triggerPrice.toBigDecimalOrNull() != null && triggerPrice.toDouble() > tickSize.toDouble()) {
                         triggerPrice = BigDecimal(triggerPrice).subtract(BigDecimal(tickSize)).toString()
                         updateEdittext(triggerPrice, bindingView.etTriggerPrice)
                     }
                 } else if (editText == bindingView.etSlPrice) {
-                    if (slPoint.isNotEmpty() && slPoint.toDouble() > tickSize.toDouble()) {
+                    if (slPoint.toBigDecimalOrNull() != null && slPoint.toDouble() > tickSize.toDouble()) {
                         slPoint =  BigDecimal(slPoint).subtract(BigDecimal(tickSize)).toString()
                         updateEdittext(slPoint, bindingView.etSlPrice)
                     }
                 } else if (editText == bindingView.etTpPrice) {
-                    if (tpPoint.isNotEmpty() && tpPoint.toDouble() > tickSize.toDouble()) {
+                    if (tpPoint.toBigDecimalOrNull() != null && tpPoint.toDouble() > tickSize.toDouble()) {
                         tpPoint =  BigDecimal(tpPoint).subtract(BigDecimal(tickSize)).toString()
                         updateEdittext(tpPoint, bindingView.etTpPrice)
                     }

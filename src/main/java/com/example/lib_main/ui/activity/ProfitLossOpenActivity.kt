@@ -357,17 +357,17 @@ class ProfitLossOpenActivity(
                 }
                 KeyType.PricePlus.type -> {
                     if (editText == bindingView.etPrice) {
-                        if (priceType == PriceType.LIMIT_PRICE && orderPrice.isNotEmpty()) {
+                        if (priceType == PriceType.LIMIT_PRICE && orderPrice.toBigDecimalOrNull() != null) {
                             orderPrice = BigDecimal(orderPrice).add(BigDecimal(tickSize)).toString()
                             updateEdittext(orderPrice, bindingView.etPrice)
                         }
                     } else if (editText == bindingView.etSlPx) {
-                        if (slPoint.isNotEmpty()) {
+                        if (slPoint.toBigDecimalOrNull() != null) {
                             slPoint = BigDecimal(slPoint).add(BigDecimal(tickSize)).toString()
                             updateEdittext(slPoint, bindingView.etSlPx)
                         }
                     } else if (editText == bindingView.etTpPx) {
-                        if (tpPoint.isNotEmpty()) {
+                        if (tpPoint.toBigDecimalOrNull() != null) {
                             tpPoint = BigDecimal(tpPoint).add(BigDecimal(tickSize)).toString()
                             updateEdittext(tpPoint, bindingView.etTpPx)
                         }
@@ -375,17 +375,17 @@ class ProfitLossOpenActivity(
                 }
                 KeyType.PriceMinus.type -> {
                     if (editText == bindingView.etPrice) {
-                        if (priceType == PriceType.LIMIT_PRICE && orderPrice.isNotEmpty() && orderPrice.toDouble() > tickSize.toDouble()) {
+                        if (priceType == PriceType.LIMIT_PRICE && orderPrice.toBigDecimalOrNull() != null && orderPrice.toDouble() > tickSize.toDouble()) {
                             orderPrice = BigDecimal(orderPrice).subtract(BigDecimal(tickSize)).toString()
                             updateEdittext(orderPrice, bindingView.etPrice)
                         }
                     } else if (editText == bindingView.etSlPx) {
-                        if (slPoint.isNotEmpty() && slPoint.toDouble() > tickSize.toDouble()) {
+                        if (slPoint.toBigDecimalOrNull() != null && slPoint.toDouble() > tickSize.toDouble()) {
                             slPoint = BigDecimal(slPoint).subtract(BigDecimal(tickSize)).toString()
                             updateEdittext(slPoint, bindingView.etSlPx)
                         }
                     } else if (editText == bindingView.etTpPx) {
-                        if (tpPoint.isNotEmpty() && tpPoint.toDouble() > tickSize.toDouble()) {
+                        if (tpPoint.toBigDecimalOrNull() != null && tpPoint.toDouble() > tickSize.toDouble()) {
                             tpPoint = BigDecimal(tpPoint).subtract(BigDecimal(tickSize)).toString()
                             updateEdittext(tpPoint, bindingView.etTpPx)
                         }

@@ -1691,12 +1691,12 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
                 priceType = PriceType.SPEEDINESS_PRICE
                 setEditHint(UiUtil.getResString(requireContext(), R.string.s_speediness))
             } else if (keyType == KeyType.PricePlus.type) { // +
-                if (priceType == PriceType.LIMIT_PRICE && orderPrice.isNotEmpty()) {
+                if (priceType == PriceType.LIMIT_PRICE && orderPrice.toBigDecimalOrNull() != null) {
                     orderPrice = BigDecimal(orderPrice).add(BigDecimal(tickSize)).toString()
                     updatePrice(orderPrice, KeyType.PricePlus.type)
                 }
             } else if (keyType == KeyType.PriceMinus.type) { // -
-                if (priceType == PriceType.LIMIT_PRICE && orderPrice.isNotEmpty() && orderPrice.toDouble() > tickSize.toDouble()) {
+                if (priceType == PriceType.LIMIT_PRICE && orderPrice.toBigDecimalOrNull() != null && orderPrice.toDouble() > tickSize.toDouble()) {
                     orderPrice = BigDecimal(orderPrice).subtract(BigDecimal(tickSize)).toString()
                     updatePrice(orderPrice, KeyType.PriceMinus.type)
                 }

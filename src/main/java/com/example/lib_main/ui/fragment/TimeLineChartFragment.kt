@@ -966,7 +966,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
                 }
                 KeyType.PricePlus.type -> {
                     // 价格+
-                    if (priceType == PriceType.LIMIT_PRICE && orderPrice.isNotEmpty()) {
+                    if (priceType == PriceType.LIMIT_PRICE && orderPrice.toBigDecimalOrNull() != null) {
                         val price = BigDecimal(orderPrice).add(BigDecimal(tickSize)).toString()
                         orderPrice = price
                         updatePrice(price, KeyType.PricePlus.type)
@@ -974,7 +974,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
                 }
                 KeyType.PriceMinus.type -> {
                     // 价格-
-                    if (priceType == PriceType.LIMIT_PRICE && orderPrice.isNotEmpty()) {
+                    if (priceType == PriceType.LIMIT_PRICE && orderPrice.toBigDecimalOrNull() != null) {
                         if (orderPrice.toDouble() > tickSize!!.toDouble()) {
                             val price =
                                 BigDecimal(orderPrice).subtract(BigDecimal(tickSize)).toString()

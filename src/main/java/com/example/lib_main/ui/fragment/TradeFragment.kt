@@ -317,7 +317,7 @@ class TradeFragment(private val layoutRes: Int = R.layout.fragment_trade) :
     }
 
     private fun step(et: EditText, by: String) {
-        val v = BigDecimal(et.text.toString().trim().ifEmpty { "0" }).add(BigDecimal(by))
+        val v = (et.text.toString().trim().toBigDecimalOrNull() ?: BigDecimal.ZERO).add(BigDecimal(by))
         if (v.signum() > 0) et.setText(v.toPlainString())
     }
 
