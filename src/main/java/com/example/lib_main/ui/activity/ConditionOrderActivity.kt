@@ -609,8 +609,8 @@ class ConditionOrderActivity(private val layoutRes:Int = R.layout.activity_condi
             PriceType.SUR_PRICE -> {
                 if (contractInfoBean.tickSize != null) {
                     val tickSize = contractInfoBean.tickSize
-                    BigDecimal(triggerPrice).add(
-                        BigDecimal(tickSize).multiply(BigDecimal(contractInfoBean.orderDefaultSup))).toString()
+                    val sup = BigDecimal(tickSize).multiply(BigDecimal(contractInfoBean.orderDefaultSup))
+                    BigDecimal(triggerPrice).add(if (sideType == SideType.BUY) sup else sup.negate()).toString()
 
                 } else {
                     triggerPrice
