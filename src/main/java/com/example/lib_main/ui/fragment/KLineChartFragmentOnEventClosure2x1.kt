@@ -37,11 +37,11 @@ internal class KLineChartFragmentOnEventClosure2x1(private val fragment: KLineCh
                 SideType.SELL.type,
                 fragment.contractInfoBean.contractSize,
                 fragment.contractInfoBean.lastPrice)
-            buyNum.set(
+            if (buyMargin != 0.0) buyNum.set(
                 BigDecimal(fundData?.available)
                     .divide(BigDecimal(buyMargin), 0, RoundingMode.DOWN)
                     .toInt())
-            sellNum.set(
+            if (sellMargin != 0.0) sellNum.set(
                 BigDecimal(fundData?.available)
                     .divide(BigDecimal(sellMargin), 0, RoundingMode.DOWN)
                     .toInt())

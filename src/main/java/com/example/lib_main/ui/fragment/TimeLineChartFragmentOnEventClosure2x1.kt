@@ -29,8 +29,8 @@ internal class TimeLineChartFragmentOnEventClosure2x1(private val fragment: Time
                 SideType.SELL.type, fragment.contractInfoBean.contractSize,
                 fragment.contractInfoBean.lastPrice
             )
-            buyNum.set(BigDecimal(available).divide(BigDecimal(buyMargin), 0, RoundingMode.DOWN).toInt())
-            sellNum.set(BigDecimal(available).divide(BigDecimal(sellMargin), 0, RoundingMode.DOWN).toInt())
+            if (buyMargin != 0.0) buyNum.set(BigDecimal(available).divide(BigDecimal(buyMargin), 0, RoundingMode.DOWN).toInt())
+            if (sellMargin != 0.0) sellNum.set(BigDecimal(available).divide(BigDecimal(sellMargin), 0, RoundingMode.DOWN).toInt())
         }
         collector.emit(OrderQuantityBean(buyNum, sellNum))
     }
