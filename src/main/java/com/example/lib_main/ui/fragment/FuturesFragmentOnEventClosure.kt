@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 
 internal class FuturesFragmentOnEventClosure(
     private val msg: String,
@@ -32,6 +33,7 @@ internal class FuturesFragmentOnEventClosure(
                         val bigDecimal2 = parm.pre_close_price.toBigDecimal()
                         val changeValueText = (bigDecimal1.minus(bigDecimal2)).toString()
                         val changeRateText = (bigDecimal1.minus(bigDecimal2)).divide(bigDecimal2,5,RoundingMode.DOWN).multiply(BigDecimal(100)).toString()
+                        withContext(Dispatchers.Main) {
                         contractInfoBean.apply {
                             showBg = contractInfoBean.showNum > 0
                             showBgColor = lastPrice.compareTo(parm.last_price) > 0
@@ -49,6 +51,7 @@ internal class FuturesFragmentOnEventClosure(
                             positionQty = parm.open_interest
                         }
                         contractInfoBean.showNum++
+                        }
                         val notifyData = NotifyData(data = ContractInfoBean()).apply {
                             position = i
                             data = contractInfoBean
