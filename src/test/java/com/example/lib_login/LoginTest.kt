@@ -141,14 +141,21 @@ class LoginTest {
         login.type("sim2", "888888")
         val screen = open(PasswordActivity::class.java)
         val changes = sent("chart/updPassword")
-        fun change(confirm: String) = screen.bindingView.run {
-            etOldPassword.setText("888888"); etNewPassword.setText("666666"); etEnterPassword.setText(confirm)
+        fun change(confirm: String, old: String = "888888") = screen.bindingView.run {
+            etOldPassword.setText(old); etNewPassword.setText("666666"); etEnterPassword.setText(confirm)
             later()
             btn.performClick()
         }
         change("666667")
         assertEquals(screen.getString(R.string.s_change_password_inconsistency), ShadowToast.getTextOfLatestToast())
         assertEquals(changes, sent("chart/updPassword"))
+        // a wrong old password is refused: the user stays logged in
+        var answered = false
+        screen.viewModel.liveData.observeForever { answered = true }
+        change("666666", old = "111111")
+        until { answered }
+        assertFalse(screen.isFinishing)
+        assertTrue(UserCache.token.isNotEmpty())
         change("666666")
         until { screen.isFinishing }
         assertTrue(screen.isFinishing)

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.lib_common.model.UserCache
 import com.example.lib_common.utils.SpUtils
+import com.example.lib_framework.helper.PriceType
 import com.example.lib_framework.manager.DrawLineOrderManager
 import com.example.lib_framework.model.ContractInfoBean
 import com.example.lib_login.login.LoginActivity
@@ -143,6 +144,18 @@ class ChartOrderTest {
         assertTrue(until { kl.bindView.includeOrder.tvCloseAPositionNum.text == kl.getString(R.string.s_amount) + "(2)" })
         assertEquals(0, BigDecimal(ask).compareTo(demo.pos.single().avg))
         assertEquals(3, sent("chart/Order").last().getIntValue("type"))
+    }
+
+    @Test
+    fun aSuperPriceSellIsPricedTheSetTicksUnderTheBid() {
+        SpUtils.put("orderDefaultPriceType", PriceType.SUR_PRICE.type)
+        val kl = kline()
+        val bid = BigDecimal(synchronized(Server.market) { k.px(k.bid) })
+        kl.bindView.tvFlashOrder.tap()
+        kl.bindView.includeOrder.rlSell.tap()
+        kl.confirm()
+        until { sent("chart/Order").isNotEmpty() }
+        assertEquals(0, bid.subtract(k.c.tick.multiply(BigDecimal(20))).compareTo(sent("chart/Order").last().getBigDecimal("price")))
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.example.lib_net.manager.UrlManager
 import com.github.yf.stockchart.util.NumberFormatUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,9 +44,9 @@ class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<*>>()
 
-    /** The price scale is global: a chart screen of another test leaves its contract's there. */
+    /** The price scale is global: a chart screen of another test leaves its contract's there, and its orders could fill here. */
     @Before
-    fun clean() = SpUtils.mkv.clearAll().also { NumberFormatUtil.setContractScale(2) }
+    fun clean() = SpUtils.mkv.clearAll().also { NumberFormatUtil.setContractScale(2); synchronized(Server.market) { Server.market.orders.clear() } }
 
     @After
     fun close() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
@@ -143,6 +144,11 @@ class MainScreenTest {
         val hk = Server.market.contracts.filter { it.c.ex == "HKEX" }.map { it.name }.sorted()
         until { rows(main).map { it[1] } == hk }
         assertEquals(hk, rows(main).map { it[1] })
+        // back once only asks for a second press, which leaves
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -205,6 +205,33 @@ class TpSlTest {
         assertTrue(until { list.rows().isEmpty() })
     }
 
+    /** Taps the shown keyboard's key [label]. */
+    private fun Activity.key(label: String) = ArrayList<View>().also { window.decorView.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
+        .first { (it as TextView).text.toString() == label && it.isShown }.performClick()
+
+    @Test
+    fun aSellAtASuperPriceLiesUnderItsTriggerKeepsItsOwnTpAndSlAndTheKeysStepTheLotByOne() {
+        val co = conditionOrder().second
+        val name = co.contractInfoBean.name
+        val trigger = plus(BigDecimal(Server.price(name)), -10)
+        co.bindingView.tvTrade.performClick()
+        co.bindingView.etTriggerPrice.setText(trigger)
+        co.bindingView.tvPrice.performClick()
+        co.rows()[0].performClick()
+        co.bindingView.etTpPrice.setText("20")
+        co.bindingView.etSlPrice.setText("10")
+        co.bindingView.etNum.setText("3")
+        co.bindingView.etNum.requestFocus()
+        co.key("+"); co.key("-"); co.key("-")
+        assertEquals("2", co.bindingView.etNum.text.toString())
+        co.bindingView.tvAdd.performClick()
+        co.confirm()
+        val order = Server.received.last { it.first == "chart/Order" }.second
+        assertEquals(listOf("20", "10", "2"), listOf("closeTpPx", "closeSlPx", "orderLot").map { order.getString(it) })
+        val tick = Server.market.find(name)!!.c.tick
+        assertEquals(0, BigDecimal(trigger).subtract(tick.multiply(BigDecimal(20))).compareTo(order.getBigDecimal("orderPrice2")))
+    }
+
     @Test
     fun anUnsetTriggerPriceShowsItsToastAndSendsNothing() {
         val co = conditionOrder().second
