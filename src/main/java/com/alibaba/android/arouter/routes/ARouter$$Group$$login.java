@@ -10,8 +10,6 @@ import java.lang.String;
 import java.util.Map;
 
 // Written by hand as ARouter's compiler would generate it (the sources carry no @Route).
-// Each issue that brings an activity in adds its route here, e.g.
-// atlas.put("/login/activity/x", RouteMeta.build(RouteType.ACTIVITY, XActivity.class, "/login/activity/x", "login", null, -1, -2147483648));
 public class ARouter$$Group$$login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {

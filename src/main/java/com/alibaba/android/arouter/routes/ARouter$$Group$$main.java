@@ -32,8 +32,6 @@ import java.lang.String;
 import java.util.Map;
 
 // Written by hand as ARouter's compiler would generate it (the sources carry no @Route).
-// Each issue that brings an activity in adds its route here, e.g.
-// atlas.put("/main/activity/x", RouteMeta.build(RouteType.ACTIVITY, XActivity.class, "/main/activity/x", "main", null, -1, -2147483648));
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
