@@ -2,7 +2,6 @@ package com.example.lib_main.ui.fragment
 
 import com.example.lib_framework.helper.SideType
 import com.example.lib_framework.manager.SubscribeData
-import com.example.lib_framework.model.WsFundEventBean
 import com.example.lib_main.utils.getMargin
 
 import java.math.BigDecimal
@@ -18,7 +17,7 @@ internal class TimeLineChartFragmentOnEventClosure2x1(private val fragment: Time
         val buyNum = AtomicReference<Int?>(0)
         val sellNum = AtomicReference<Int?>(0)
 
-        val fundBean = SubscribeData.fundList["OTHERUSD"] as WsFundEventBean?
+        val fundBean = SubscribeData.fundList["OTHERUSD"]
         val available: String? = fundBean?.available
         if (BigDecimal(available).toInt() > 0) {
             val buyMargin = getMargin(fragment.contractInfoBean.exchangeNo + fragment.contractInfoBean.instrumentNo,

@@ -2,7 +2,6 @@ package com.example.lib_main.ui.fragment
 
 import com.example.lib_framework.helper.SideType
 import com.example.lib_framework.manager.SubscribeData
-import com.example.lib_framework.model.WsFundEventBean
 import com.example.lib_main.utils.getMargin
 
 import java.math.BigDecimal
@@ -16,7 +15,7 @@ internal class TradeFragmentOnEventClosure8x1(private val fragment: TradeFragmen
     override suspend fun invoke(collector: FlowCollector<TradeFragmentOnEventNumBeanClosure8x1x1>) {
         val buyNum = AtomicReference<Int?>(0)
         val sellNum = AtomicReference<Int?>(0)
-        val available = (SubscribeData.fundList["OTHERUSD"] as WsFundEventBean?)?.available!!
+        val available = SubscribeData.fundList["OTHERUSD"]?.available!!
         if (BigDecimal(available).toInt() > 0) {
             buyNum.set(BigDecimal(available).let {
                 BigDecimal(
