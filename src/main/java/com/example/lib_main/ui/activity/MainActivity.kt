@@ -167,7 +167,7 @@ class MainActivity(private val layoutRes: Int = R.layout.activity_main) :
                 NumberFormatUtil.setContractScale(
                     BigDecimal(
                         NumberFormatUtil.formatPrice(
-                            contract!!.tickSize.toDouble()
+                            contract.tickSize.toDouble()
                         )
                     ).scale()
                 )
