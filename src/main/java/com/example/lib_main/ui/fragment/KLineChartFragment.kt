@@ -1785,7 +1785,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
      */
     private fun initOrder() {
         bindView.includeOrder.rlBuy.onClick {
-            orderPrice = calculateOrderPrice(1)
+            orderPrice = calculateOrderPrice(SideType.BUY.type)
 
             if (priceType == PriceType.LIMIT_PRICE) {
                 formatOrderPrice()
@@ -1800,7 +1800,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         }
 
         bindView.includeOrder.rlSell.onClick {
-            orderPrice = calculateOrderPrice(2)
+            orderPrice = calculateOrderPrice(SideType.SELL.type)
 
             if (priceType == PriceType.LIMIT_PRICE) {
                 formatOrderPrice()
@@ -1859,7 +1859,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         }
 
         if (closeOutPositionBuyNum > 0) {
-            orderPrice = calculateOrderPrice(1)
+            orderPrice = calculateOrderPrice(SideType.BUY.type)
 
             if (priceType == PriceType.LIMIT_PRICE) {
                 formatOrderPrice()
@@ -1880,7 +1880,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
         }
 
         if (closeOutPositionSellNum > 0) {
-            orderPrice = calculateOrderPrice(2)
+            orderPrice = calculateOrderPrice(SideType.SELL.type)
 
             if (priceType == PriceType.LIMIT_PRICE) {
                 formatOrderPrice()
@@ -2025,7 +2025,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
             }
             //对手价
             PriceType.OPPONENT_PRICE -> {
-                if (type == 1) {
+                if (type == SideType.BUY.type) {
                     askPrice
                 } else {
                     bidPrice
@@ -2040,7 +2040,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
             }
             //超价 btn:BUY价等于ask价加超价 SELL价等于bid价加超价
             PriceType.SUR_PRICE -> {
-                if (type == 1) {
+                if (type == SideType.BUY.type) {
                     if (contractInfoBean.tickSize != null) {
                         val tickSize = contractInfoBean.tickSize
                         askPrice.toBigDecimal().add(tickSize.toBigDecimal().multiply(contractInfoBean.orderDefaultSup.toBigDecimal())).toString()

@@ -1062,7 +1062,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
 
     private fun initOrder() {
         bindView.includeOrder.rlBuy.onClick {
-            orderPrice = calculateOrderPrice(1)
+            orderPrice = calculateOrderPrice(SideType.BUY.type)
             if (priceType == PriceType.LIMIT_PRICE) {
                 formatOrderPrice()
             }
@@ -1074,7 +1074,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
             showTradeHint()
         }
         bindView.includeOrder.rlSell.onClick {
-            orderPrice = calculateOrderPrice(2)
+            orderPrice = calculateOrderPrice(SideType.SELL.type)
             if (priceType == PriceType.LIMIT_PRICE) {
                 formatOrderPrice()
             }
@@ -1127,7 +1127,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
             return
         }
         if (closeOutPositionBuyNum > 0) {
-            orderPrice = calculateOrderPrice(1)
+            orderPrice = calculateOrderPrice(SideType.BUY.type)
             if (priceType == PriceType.LIMIT_PRICE) {
                 formatOrderPrice()
             }
@@ -1147,7 +1147,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
             return
         }
         if (closeOutPositionSellNum > 0) {
-            orderPrice = calculateOrderPrice(2)
+            orderPrice = calculateOrderPrice(SideType.SELL.type)
             if (priceType == PriceType.LIMIT_PRICE) {
                 formatOrderPrice()
             }
@@ -1263,7 +1263,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
         return when (priceType) {
             // 超价：在对手价上加（买）或减（卖）若干个最小变动单位
             PriceType.SUR_PRICE -> {
-                if (sideType == 1) {
+                if (sideType == SideType.BUY.type) {
                     if (contractInfoBean.tickSize != null) {
                         BigDecimal(askPrice).add(BigDecimal(contractInfoBean.tickSize).multiply(BigDecimal(contractInfoBean.orderDefaultSup))).toString()
                     } else {
@@ -1284,7 +1284,7 @@ class TimeLineChartFragment(private val layoutRes: Int = R.layout.fragment_time_
                 lastPrice
             }
             PriceType.OPPONENT_PRICE -> {
-                if (sideType == 1) {
+                if (sideType == SideType.BUY.type) {
                     askPrice
                 } else {
                     bidPrice
