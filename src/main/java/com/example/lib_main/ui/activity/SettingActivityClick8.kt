@@ -3,6 +3,6 @@ package com.example.lib_main.ui.activity
 import android.view.View
 
 object SettingActivityClick8 : (View) -> Unit{
-  override fun invoke(p1: View) {
+  override fun invoke(view: View) {
   }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class KLineChartFragmentInitDataClosure2x1(
     private val fragment: KLineChartFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.allContractList = ContractDataProvide.getContractTotalList()
         fragment.allContractList.forEachIndexed { index, bean ->
             if (fragment.contractInfoBean.id == bean.id) {

@@ -7,5 +7,5 @@ import com.github.yf.stockchart.util.NumberFormatUtil
  * 使用统一价格格式。
  */
 internal object KLineChartFragmentInitKChartClosure1x2 : (Float) -> String {
-    override fun invoke(p1: Float): String = NumberFormatUtil.formatPrice(p1).toString()
+    override fun invoke(value: Float): String = NumberFormatUtil.formatPrice(value).toString()
 }

@@ -3,6 +3,6 @@ package com.example.lib_main.ui.fragment
 import com.example.lib_framework.model.OrderBean
 
 internal object KLineChartFragmentInitObserveClosure4 : (OrderBean) -> Unit {
-    override fun invoke(p1: OrderBean) {
+    override fun invoke(orderBean: OrderBean) {
     }
 }

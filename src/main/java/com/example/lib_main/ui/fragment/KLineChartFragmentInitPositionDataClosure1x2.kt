@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class KLineChartFragmentInitPositionDataClosure1x2(
     private val fragment: KLineChartFragment
 ) : suspend (FlowCollector<List<PositionDetail>>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<List<PositionDetail>>) {
+    override suspend fun invoke(collector: FlowCollector<List<PositionDetail>>) {
         val id = fragment.contractInfoBean.exchangeNo + fragment.contractInfoBean.instrumentNo +
             fragment.contractInfoBean.contractNo
         fragment.closeOutPositionBuyNum = 0
@@ -32,6 +32,6 @@ internal class KLineChartFragmentInitPositionDataClosure1x2(
             }
         }
 
-        p1.emit(fragment.positionDetailList)
+        collector.emit(fragment.positionDetailList)
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class KLineChartFragmentInitPositionDataClosure1x3 :
     suspend (FlowCollector<List<PositionDetail>>, Throwable) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<List<PositionDetail>>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<List<PositionDetail>>, e: Throwable) {
     }
 }

@@ -4,6 +4,6 @@ package com.example.lib_main.ui.fragment
  * 图表左侧加载更多回调：空实现
  */
 internal object KLineChartFragmentInitStockChartOnLeftLoadMoreClosure1x1x1 : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isLoading: Boolean) {
     }
 }

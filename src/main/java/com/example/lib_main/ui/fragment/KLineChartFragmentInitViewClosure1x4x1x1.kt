@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class KLineChartFragmentInitViewClosure1x4x1x1(
     private val fragment: KLineChartFragment
 ) : suspend (FlowCollector<ContractInfoBean>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<ContractInfoBean>) {
+    override suspend fun invoke(collector: FlowCollector<ContractInfoBean>) {
         fragment.currentContractIndex = if (fragment.currentContractIndex == 0) fragment.allContractList.size - 1 else fragment.currentContractIndex - 1
         fragment.contractInfoBean = fragment.allContractList[fragment.currentContractIndex]
-        p1.emit(fragment.contractInfoBean)
+        collector.emit(fragment.contractInfoBean)
     }
 }

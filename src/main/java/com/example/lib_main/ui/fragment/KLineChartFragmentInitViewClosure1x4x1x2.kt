@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class KLineChartFragmentInitViewClosure1x4x1x2(
     private val fragment: KLineChartFragment
 ) : suspend (FlowCollector<ContractInfoBean>, Throwable) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<ContractInfoBean>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<ContractInfoBean>, e: Throwable) {
         fragment.toast(UiUtil.getResString(fragment.requireContext(), R.string.s_network_error))
     }
 }

@@ -1,6 +1,6 @@
 package com.example.lib_main.ui.fragment
 
 internal object TradeFragmentOnEventClosure5 : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isLoading: Boolean) {
     }
 }
