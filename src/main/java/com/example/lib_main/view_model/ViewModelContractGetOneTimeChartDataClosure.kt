@@ -29,15 +29,15 @@ internal class ViewModelContractGetOneTimeChartDataClosure(
             val list = mutableListOf<IKEntity>()
 
             if (!charts.isNullOrEmpty()) {
-                // 开盘时间
-                val first = charts[0]
-                val startTime = first.openTime
+                // 最新一根K线的时间（charts 按时间倒序）
+                val latest = charts[0]
+                val latestTime = latest.openTime
 
                 val slots = dailySlotBean[0].slots
                 val startSlot = slots[0].toLong()
                 val endSlot = slots[slots.size - 1].toLong()
                 viewModel.oneEndTimeLiveData.value = endSlot
-                val slotSize = (endSlot - startTime) / (60 * 1000)
+                val slotSize = (endSlot - latestTime) / (60 * 1000)
                 charts.filter { it.openTime in startSlot until endSlot }
                     .reversed()
                     .toMutableList()
@@ -52,9 +52,9 @@ internal class ViewModelContractGetOneTimeChartDataClosure(
                         list.add(kEntity)
                     }
 
-                // one empty entity per minute after the opening time, before the last slot
+                // one empty entity per minute after the latest candle, before the last slot
                 (1 until slotSize).forEach {
-                    val time = startTime + it * 60 * 1000
+                    val time = latestTime + it * 60 * 1000
                     val emptyKEntity = KEntity.obtainEmptyKEntity()
                     emptyKEntity.time = time
                     list.add(emptyKEntity)
