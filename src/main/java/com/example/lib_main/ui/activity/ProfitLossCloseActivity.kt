@@ -75,7 +75,7 @@ class ProfitLossCloseActivity(private val layoutRes: Int = R.layout.activity_pro
     orderId = orderBean.id ?: ""
     updateEdittext(orderLot, bindingView.etNum)
     initUi(orderBean.triggerType)
-    if (side == 1) {
+    if (side == SideType.BUY.type) {
       bindingView.triggerMode.text = UiUtil.getResString(this, R.string.s_sell_close_tx)
       bindingView.triggerMode.setBackgroundResource(R.drawable.bg_rect_4faa_4)
       bindingView.tvSideType.text = UiUtil.getResString(this, R.string.s_buy_tx)
