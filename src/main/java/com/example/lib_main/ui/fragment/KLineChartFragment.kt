@@ -2038,7 +2038,7 @@ class KLineChartFragment(private val layoutRes: Int = R.layout.fragment_k_line) 
             PriceType.SELL_ONE_PRICE -> {
                 askPrice
             }
-            //超价 btn:BUY价等于ask价加超价 SELL价等于bid价加超价
+            //超价 btn:BUY价等于ask价加超价 SELL价等于bid价减超价
             PriceType.SUR_PRICE -> {
                 if (type == SideType.BUY.type) {
                     if (contractInfoBean.tickSize != null) {
