@@ -34,23 +34,23 @@ internal class FuturesFragmentOnEventClosure(
                         val changeValueText = (bigDecimal1.minus(bigDecimal2)).toString()
                         val changeRateText = (bigDecimal1.minus(bigDecimal2)).divide(bigDecimal2,5,RoundingMode.DOWN).multiply(BigDecimal(100)).toString()
                         withContext(Dispatchers.Main) {
-                        contractInfoBean.apply {
-                            showBg = contractInfoBean.showNum > 0
-                            showBgColor = lastPrice.compareTo(parm.last_price) > 0
-                            lastPrice = parm.last_price
-                            askPrice = parm.ask_price
-                            bidPrice = parm.bid_price
-                            openingPrice = parm.open_price
-                            highPrice = parm.highest_price
-                            lowPrice = parm.lowest_price
-                            changeRate = changeRateText
-                            changeValue = changeValueText
-                            totalQty = parm.volume
-                            preClosingPrice = parm.pre_close_price
-                            preSettlePrice = parm.pre_settlement_price
-                            positionQty = parm.open_interest
-                        }
-                        contractInfoBean.showNum++
+                            contractInfoBean.apply {
+                                showBg = contractInfoBean.showNum > 0
+                                showBgColor = lastPrice.compareTo(parm.last_price) > 0
+                                lastPrice = parm.last_price
+                                askPrice = parm.ask_price
+                                bidPrice = parm.bid_price
+                                openingPrice = parm.open_price
+                                highPrice = parm.highest_price
+                                lowPrice = parm.lowest_price
+                                changeRate = changeRateText
+                                changeValue = changeValueText
+                                totalQty = parm.volume
+                                preClosingPrice = parm.pre_close_price
+                                preSettlePrice = parm.pre_settlement_price
+                                positionQty = parm.open_interest
+                            }
+                            contractInfoBean.showNum++
                         }
                         val notifyData = NotifyData(data = ContractInfoBean()).apply {
                             position = i

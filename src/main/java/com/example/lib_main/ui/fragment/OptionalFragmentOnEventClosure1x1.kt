@@ -30,26 +30,26 @@ internal class OptionalFragmentOnEventClosure1x1(
                     lastPrice!!.subtract(closingPrice).divide(closingPrice, 5, RoundingMode.DOWN) //涨跌幅
                         .multiply(percent).toString()
                 withContext(Dispatchers.Main) {
-                val previousPrice = contractInfoBean.lastPrice.toBigDecimalOrNull()
+                    val previousPrice = contractInfoBean.lastPrice.toBigDecimalOrNull()
 
-                //重新设置数据源
-                contractInfoBean.apply {
-                    showBgColor = if (previousPrice != null) previousPrice > lastPrice else contractInfoBean.lastPrice > quotes.last_price
-                    showBg = contractInfoBean.showNum > 0
-                    this.lastPrice = quotes.last_price
-                    this.askPrice = quotes.ask_price
-                    this.bidPrice = quotes.bid_price
-                    this.openingPrice = quotes.open_price
-                    this.highPrice = quotes.highest_price
-                    this.lowPrice = quotes.lowest_price
-                    this.changeRate = cRate
-                    this.changeValue = cVal
-                    this.totalQty = quotes.volume
-                    this.preClosingPrice = quotes.pre_close_price
-                    this.preSettlePrice = quotes.pre_settlement_price
-                    this.positionQty = quotes.open_interest
-                    showNum += 1
-                }
+                    //重新设置数据源
+                    contractInfoBean.apply {
+                        showBgColor = if (previousPrice != null) previousPrice > lastPrice else contractInfoBean.lastPrice > quotes.last_price
+                        showBg = contractInfoBean.showNum > 0
+                        this.lastPrice = quotes.last_price
+                        this.askPrice = quotes.ask_price
+                        this.bidPrice = quotes.bid_price
+                        this.openingPrice = quotes.open_price
+                        this.highPrice = quotes.highest_price
+                        this.lowPrice = quotes.lowest_price
+                        this.changeRate = cRate
+                        this.changeValue = cVal
+                        this.totalQty = quotes.volume
+                        this.preClosingPrice = quotes.pre_close_price
+                        this.preSettlePrice = quotes.pre_settlement_price
+                        this.positionQty = quotes.open_interest
+                        showNum += 1
+                    }
                 }
                 notify.position = index
                 notify.data = contractInfoBean
