@@ -653,20 +653,11 @@ class ConditionOrderActivity(private val layoutRes:Int = R.layout.activity_condi
         }
         if (slTpSwitch){
             jsonObject["closePxType"] = ClosePxType.Point.type
-            if (sideType == SideType.BUY){
-                if (tpPoint.isNotEmpty()){
-                    jsonObject["closeTpPx"] = tpPoint
-                }
-                if (slPoint.isNotEmpty()){
-                    jsonObject["closeSlPx"] = slPoint
-                }
-            }else{
-                if (tpPoint.isNotEmpty()){
-                    jsonObject["closeTpPx"] = tpPoint
-                }
-                if (slPoint.isNotEmpty()){
-                    jsonObject["closeSlPx"] = slPoint
-                }
+            if (tpPoint.isNotEmpty()){
+                jsonObject["closeTpPx"] = tpPoint
+            }
+            if (slPoint.isNotEmpty()){
+                jsonObject["closeSlPx"] = slPoint
             }
         }
         if (priceType != PriceType.MARKET_PRICE) {    // 委托类型价格不是市价时添加委托价格
