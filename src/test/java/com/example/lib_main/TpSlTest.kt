@@ -155,8 +155,10 @@ class TpSlTest {
         assertEquals(list.sl, list.legs()[0].first)
         assertEquals(null, Server.received.last { it.first == "chart/Modify" }.second["tpPrice"])
 
+        opened.dropLast(1).forEach { it.pause() } // the screens under the list drop their quotes, as in the app
         list.rows()[0].findViewById<View>(R.id.tv_modify).performClick()
         val close = next() as ProfitLossCloseActivity
+        assertTrue(until { close.bindingView.tvLastPrice.text == Server.price(me.pos[0].k.name).formatPrice() })
         val modifies = sent("chart/Modify") + sent("chart/Order")
         close.bindingView.tvProfitOrder.performClick()
         close.bindingView.tvOrder.performClick()

@@ -93,6 +93,8 @@ class ProfitLossCloseActivity(private val layoutRes: Int = R.layout.activity_pro
     }
     bindingView.tvContractName.text = orderBean.contractCode
     contractId = orderBean.contractId
+    exchangeIdList.add(orderBean.commodity_no + orderBean.exchange_no)
+    contractIdList.add(orderBean.contract_no)
     initClick()
     initKeyBoard()
     initEditListener()
