@@ -3,7 +3,6 @@ package com.example.lib_main.adapter
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.example.lib_framework.ext.getDateYMDHMS
 import com.example.lib_framework.helper.SideType
 import com.example.lib_framework.model.OrderBean
 import com.example.lib_framework.utils.UiUtil
@@ -27,7 +26,11 @@ class TradeEntrustAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout
         tvCommissionPrice.text = item.orderPrice
         tvCommissionNum.text = item.orderLot
         tvPendingOrderQuantity.text = orderLotDecimal.subtract(executeLotDecimal).toString()
-        tvCommissionTime.text = item.orderTime.toLong().getDateYMDHMS()
+        // orderTime begins with yyMMddHHmmss
+        if (item.orderTime.length > 13) {
+            val t = item.orderTime
+            tvCommissionTime.text = "20${t.substring(0, 2)}-${t.substring(2, 4)}-${t.substring(4, 6)} ${t.substring(6, 8)}:${t.substring(8, 10)}:${t.substring(10, 12)}"
+        }
 
         if (item.side == SideType.BUY_MARKET.type || item.side == SideType.BUY_LIMIT.type) {
             tvDeal.text = UiUtil.getResString(tvDeal.context,R.string.s_buy_tx)
