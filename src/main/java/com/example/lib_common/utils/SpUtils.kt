@@ -101,8 +101,8 @@ object SpUtils {
     }
 
     @JvmStatic
-    inline fun <reified T : Parcelable> getParcelable(key: String): T {
-        return mkv.decodeParcelable(key, T::class.java)!!
+    inline fun <reified T : Parcelable> getParcelable(key: String): T? {
+        return mkv.decodeParcelable(key, T::class.java)
     }
 
     @JvmStatic
