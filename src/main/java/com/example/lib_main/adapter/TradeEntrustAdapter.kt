@@ -28,8 +28,13 @@ class TradeEntrustAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout
         tvPendingOrderQuantity.text = orderLotDecimal.subtract(executeLotDecimal).toString()
         // orderTime begins with yyMMddHHmmss
         if (item.orderTime.length > 13) {
-            val t = item.orderTime
-            tvCommissionTime.text = "20${t.substring(0, 2)}-${t.substring(2, 4)}-${t.substring(4, 6)} ${t.substring(6, 8)}:${t.substring(8, 10)}:${t.substring(10, 12)}"
+            val yy = item.orderTime.substring(0, 2)
+            val mm = item.orderTime.substring(2, 4)
+            val dd = item.orderTime.substring(4, 6)
+            val hh = item.orderTime.substring(6, 8)
+            val mi = item.orderTime.substring(8, 10)
+            val ss = item.orderTime.substring(10, 12)
+            tvCommissionTime.text = "20$yy-$mm-$dd $hh:$mi:$ss"
         }
 
         if (item.side == SideType.BUY_MARKET.type || item.side == SideType.BUY_LIMIT.type) {
